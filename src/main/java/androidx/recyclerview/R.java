@@ -4,25 +4,25 @@ public final class R {
   private R() {}
 
   public static final class attr {
-    public static final int fastScrollEnabled=0x7f040216;
+    public static final int fastScrollEnabled=0x7f010216;
 
-    public static final int fastScrollHorizontalThumbDrawable=0x7f040217;
+    public static final int fastScrollHorizontalThumbDrawable=0x7f010217;
 
-    public static final int fastScrollHorizontalTrackDrawable=0x7f040218;
+    public static final int fastScrollHorizontalTrackDrawable=0x7f010218;
 
-    public static final int fastScrollVerticalThumbDrawable=0x7f040219;
+    public static final int fastScrollVerticalThumbDrawable=0x7f010219;
 
-    public static final int fastScrollVerticalTrackDrawable=0x7f04021a;
+    public static final int fastScrollVerticalTrackDrawable=0x7f01021a;
 
-    public static final int layoutManager=0x7f0402d2;
+    public static final int layoutManager=0x7f0102d2;
 
-    public static final int recyclerViewStyle=0x7f040427;
+    public static final int recyclerViewStyle=0x7f010427;
 
-    public static final int reverseLayout=0x7f040430;
+    public static final int reverseLayout=0x7f010430;
 
-    public static final int spanCount=0x7f040484;
+    public static final int spanCount=0x7f010484;
 
-    public static final int stackFromEnd=0x7f040493;
+    public static final int stackFromEnd=0x7f010493;
 
     private attr() {}
   }
@@ -51,9 +51,9 @@ public final class R {
 
   public static final class styleable {
     public static final int[] RecyclerView={
-      0x010100c4, 0x010100eb, 0x010100f1, 0x7f040216, 
-      0x7f040217, 0x7f040218, 0x7f040219, 0x7f04021a, 
-      0x7f0402d2, 0x7f040430, 0x7f040484, 0x7f040493
+      0x010100c4, 0x010100eb, 0x010100f1, 0x7f010216, 
+      0x7f010217, 0x7f010218, 0x7f010219, 0x7f01021a, 
+      0x7f0102d2, 0x7f010430, 0x7f010484, 0x7f010493
     };
 
     public static final int RecyclerView_android_clipToPadding=1;

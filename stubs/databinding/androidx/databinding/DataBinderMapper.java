@@ -1,0 +1,26 @@
+/*
+ * Stand-in for androidx.databinding:databinding-runtime, which no registry here serves: the
+ * mapper from a layout id to its generated binding, as the app's generated mappers extend it.
+ */
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class DataBinderMapper {
+  public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View view,
+      int layoutId);
+
+  public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+      int layoutId);
+
+  public abstract int getLayoutId(String tag);
+
+  public abstract String convertBrIdToString(int id);
+
+  public List<DataBinderMapper> collectDependencies() {
+    return Collections.emptyList();
+  }
+}
