@@ -316,10 +316,10 @@ interface MyApi {
 
     companion object {
 
-        operator fun invoke(networkConnectionInterceptor: NetworkConnectionInterceptor): MyApi {
+        operator fun invoke(connectionInterceptor: NetworkConnectionInterceptor): MyApi {
 
             val okkHttpClient = OkHttpClient.Builder()
-                .addInterceptor(networkConnectionInterceptor)
+                .addInterceptor(connectionInterceptor)
                 .connectTimeout(3, TimeUnit.MINUTES)
                 .readTimeout(3, TimeUnit.MINUTES)
                 .writeTimeout(3, TimeUnit.MINUTES)
@@ -331,7 +331,7 @@ interface MyApi {
 
             return Retrofit.Builder()
                 .client(okkHttpClient)
-                .baseUrl("https://shop-backend.example/public/api/")
+                .baseUrl(System.getProperty("marchit.api.url", "https://shop-backend.example/public/api/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
                 .create(MyApi::class.java)

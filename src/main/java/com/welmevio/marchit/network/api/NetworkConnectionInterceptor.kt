@@ -44,7 +44,7 @@ class NetworkConnectionInterceptor(context: Context) : Interceptor {
     private fun isInternetAccessible(): Boolean {
         return try {
             val sock = Socket()
-            val sockaddr: SocketAddress = InetSocketAddress("8.8.8.8", 53)
+            val sockaddr: SocketAddress = System.getProperty("marchit.probe", "8.8.8.8:53").let { InetSocketAddress(it.substringBeforeLast(":"), it.substringAfterLast(":").toInt()) }
             sock.connect(sockaddr)
             sock.close()
             true

@@ -81,7 +81,7 @@ class AddUpdateListingActivity : AppCompatActivity(), AuthListener, View.OnClick
         }
     }
 
-    private fun getMultipartImage(name: String, selectedImageUri: Uri?): MultipartBody.Part? {
+    private fun getMultipartImage(name: String, selectedImageUri: Uri?): MultipartBody.Part {
         var image: MultipartBody.Part? = null
         try {
             val imagePath = FileUtils.getRealPathFromURI(selectedImageUri, this)
@@ -177,7 +177,7 @@ class AddUpdateListingActivity : AppCompatActivity(), AuthListener, View.OnClick
 
     private fun openTagDialog() {
         // Open dialog to add tag to the list
-        var addTagDialogFragment = AddTagDialogFragment(onItemClick = {
+        var addTagDialogFragment = AddTagDialogFragment(dismissDialog = {
 
             setTagData()
         })

@@ -60,7 +60,7 @@ class RequirementDetailsActivity : AppCompatActivity(),View.OnClickListener {
             tvBusinessPhone.text = "Business Phone: ${listingModel!!.bussinessPhone}"
             tvBusinessEmail.text = "Business Email: ${listingModel!!.bussinessEmail}"
             tvBusinessWebsite.text = "Business Website: ${listingModel!!.bussinessWebsite}"
-            tvBusinessBranches.text = "Business Branches: ${listingModel!!.branches}"
+            tvBusinessBranches.text = "Business Branches: ${listingModel!!.Branches}"
         }
         // Splitting an empty string gives one empty entry, so the adapter is not set when there
         // are no tags. Parts are not trimmed: "a, b" gives "a" and " b".

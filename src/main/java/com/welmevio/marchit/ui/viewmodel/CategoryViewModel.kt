@@ -13,7 +13,7 @@ import com.welmevio.marchit.preferences.PreferenceProvider
 import com.welmevio.marchit.utility.AuthListener
 import com.welmevio.marchit.utility.Coroutines
 import com.welmevio.marchit.utility.NoInternetException
-import com.google.android.gms.common.api.ApiException
+import com.welmevio.marchit.utility.ApiException
 
 import java.net.SocketTimeoutException
 
@@ -27,6 +27,8 @@ class CategoryViewModel(
      * only through the LiveData fields.
      */
     var authListener: AuthListener? = null
+    @JvmName("attachAuthListener")
+    fun setAuthListener(listener: AuthListener) { authListener = listener }
 
     var categoryResponse = MutableLiveData<CategoryResponse>()
     var subCategoryResponse = MutableLiveData<SubCategoryResponse>()

@@ -12,7 +12,7 @@ import com.welmevio.marchit.preferences.PreferenceProvider
 import com.welmevio.marchit.utility.AuthListener
 import com.welmevio.marchit.utility.Coroutines
 import com.welmevio.marchit.utility.NoInternetException
-import com.google.android.gms.common.api.ApiException
+import com.welmevio.marchit.utility.ApiException
 import java.net.SocketTimeoutException
 import okhttp3.MultipartBody
 
@@ -31,6 +31,8 @@ class ProfessionalViewModel(
      * and the LiveData fields still update, but nothing is reported.
      */
     var authListener: AuthListener? = null
+    @JvmName("attachAuthListener")
+    fun setAuthListener(listener: AuthListener) { authListener = listener }
 
     /**
      * Each field is assigned only after a response whose error flag is false. A failed call leaves

@@ -13,7 +13,7 @@ import com.welmevio.marchit.preferences.PreferenceProvider
 import com.welmevio.marchit.utility.AuthListener
 import com.welmevio.marchit.utility.Coroutines
 import com.welmevio.marchit.utility.NoInternetException
-import com.google.android.gms.common.api.ApiException
+import com.welmevio.marchit.utility.ApiException
 import java.net.SocketTimeoutException
 
 /**
@@ -31,6 +31,8 @@ class ShopViewModel(
      * still updates, but no progress or error callbacks are delivered.
      */
     var authListener: AuthListener? = null
+    @JvmName("attachAuthListener")
+    fun setAuthListener(listener: AuthListener) { authListener = listener }
 
     /**
      * These fields change only when a response has error == false. A failed call leaves the

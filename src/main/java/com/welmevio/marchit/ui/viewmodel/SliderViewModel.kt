@@ -10,7 +10,7 @@ import com.welmevio.marchit.network.response.SliderResponse
 import com.welmevio.marchit.utility.AuthListener
 import com.welmevio.marchit.utility.Coroutines
 import com.welmevio.marchit.utility.NoInternetException
-import com.google.android.gms.common.api.ApiException
+import com.welmevio.marchit.utility.ApiException
 
 import java.net.SocketTimeoutException
 
@@ -23,6 +23,8 @@ class SliderViewModel(
 ) : ViewModel() {
 
     var authListener: AuthListener? = null
+    @JvmName("attachAuthListener")
+    fun setAuthListener(listener: AuthListener) { authListener = listener }
 
     var bannerResponse: MutableLiveData<SliderResponse> = MutableLiveData()
     var sponsorResponse: MutableLiveData<SliderResponse> = MutableLiveData()

@@ -12,7 +12,7 @@ import com.welmevio.marchit.network.response.SocialPostResponse
 import com.welmevio.marchit.utility.AuthListener
 import com.welmevio.marchit.utility.Coroutines
 import com.welmevio.marchit.utility.NoInternetException
-import com.google.android.gms.common.api.ApiException
+import com.welmevio.marchit.utility.ApiException
 
 import java.net.SocketTimeoutException
 
@@ -28,6 +28,8 @@ class SocialViewModel(private val repository: SocialRepository) : ViewModel() {
      * updated.
      */
     var authListener: AuthListener? = null
+    @JvmName("attachAuthListener")
+    fun setAuthListener(listener: AuthListener) { authListener = listener }
     /**
      * These are var fields. Replacing one with a new MutableLiveData detaches any observer already
      * registered on the old instance.

@@ -10,7 +10,7 @@ import com.welmevio.marchit.preferences.PreferenceProvider
 import com.welmevio.marchit.utility.AuthListener
 import com.welmevio.marchit.utility.Coroutines
 import com.welmevio.marchit.utility.NoInternetException
-import com.google.android.gms.common.api.ApiException
+import com.welmevio.marchit.utility.ApiException
 import java.net.SocketTimeoutException
 import okhttp3.MultipartBody
 
@@ -26,6 +26,8 @@ class UserViewModel(
      * operation, so one listener can tell the callbacks apart.
      */
     var authListener: AuthListener? = null
+    @JvmName("attachAuthListener")
+    fun setAuthListener(listener: AuthListener) { authListener = listener }
     /**
      * The LiveData fields below are set only when the server reports no error. Failures reach only
      * authListener, so observers keep their previous value.

@@ -1,0 +1,114 @@
+package com.welmevio.marchit
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import backend.Backend
+import com.welmevio.marchit.preferences.PreferenceProvider
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/**
+ * Base of the screen tests: starts the server's replacement (stubs/backend) on a free port, points
+ * the app's settings at it, and gives the device a Wi-Fi network.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class BackendTest {
+    lateinit var backend: Backend
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        backend = Backend().apply { start(0) }
+        val host = "localhost:${backend.port()}"
+        System.setProperty("marchit.api.url", "http://$host/public/api/")
+        System.setProperty("marchit.storage.url", "http://$host/")
+        System.setProperty("marchit.probe", host)
+        setNetwork(true)
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    /** With wifi false the device still has a network, but neither Wi-Fi nor cellular. */
+    fun setNetwork(wifi: Boolean) {
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (wifi) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /** Runs the main looper until the condition holds: server answers arrive from other threads. */
+    fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            assertTrue("condition not met in time", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+        }
+    }
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup()
+
+    /** The dialog shown last, if it is still showing. */
+    fun showingDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** Waits for a one-button message dialog and answers its text. */
+    fun awaitMessage(): String {
+        waitUntil { showingDialog()?.findViewById<TextView>(R.id.tvMessage) != null }
+        return showingDialog()!!.findViewById<TextView>(R.id.tvMessage)!!.text.toString()
+    }
+
+    fun pressMessageButton() {
+        showingDialog()!!.findViewById<View>(R.id.btnDialog)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The next activity the given one started, as an intent. */
+    fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** Calls an endpoint of the server directly, for a test's own setup and checks. */
+    fun api(endpoint: String, vararg params: Pair<String, String>): JSONObject {
+        val query = params.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
+        val connection = URL("http://localhost:${backend.port()}/public/api/$endpoint?$query")
+            .openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+
+    /** Signs a user up through the server and stores what a login stores; answers the user id. */
+    fun loggedInUser(email: String = "ann@example.com", password: String = "secret1", name: String = "Ann"): String {
+        val userID = signedUpUser(email, password, name)
+        PreferenceProvider(context).apply {
+            savedInPreference("UserID", userID)
+            saveIntToSF("UserType", 3)
+            saveBooleanToSF("isLoggedIn", true)
+        }
+        return userID
+    }
+
+    fun signedUpUser(email: String, password: String = "secret1", name: String = "Ann"): String =
+        api("signup", "userType" to "3", "name" to name, "mobile" to "9876543210", "email" to email,
+            "password" to password).getString("userID")
+}
