@@ -4,12 +4,15 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.Backend
+import com.canhub.cropper.CropImage
 import com.welmevio.marchit.preferences.PreferenceProvider
 import org.json.JSONObject
 import org.junit.After
@@ -23,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -87,6 +91,31 @@ abstract class BackendTest {
 
     /** The next activity the given one started, as an intent. */
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** A small image file in the app's cache, as a picker or the cropper would hand over. */
+    fun imageFile(name: String = "picked.png"): File {
+        val file = File(context.cacheDir, name)
+        file.outputStream().use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        return file
+    }
+
+    /** Answers the cropper that the activity launched last with a crop of the given file. */
+    fun answerCrop(activity: Activity, file: File) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val result = CropImage.ActivityResult(null, Uri.fromFile(file), null, null, null, 0, null, 1)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+            Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Answers the content picker (GetContent) that the activity launched last with a file. */
+    fun answerPick(activity: Activity, file: File) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Calls an endpoint of the server directly, for a test's own setup and checks. */
     fun api(endpoint: String, vararg params: Pair<String, String>): JSONObject {
