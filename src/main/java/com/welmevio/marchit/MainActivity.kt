@@ -350,6 +350,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AuthListener {
     }
 
     override fun onInternetInfo(message: String, type: String) {
+        progressDialog.stop()
         // The retry button only dismisses the dialog and does not repeat the request.
         showMessageDialog(this, message, getString(R.string.retry)) {}
     }

@@ -10,7 +10,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.Backend
 import com.canhub.cropper.CropImage
 import com.welmevio.marchit.preferences.PreferenceProvider
@@ -26,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -101,10 +105,15 @@ abstract class BackendTest {
         return file
     }
 
-    /** Answers the cropper that the activity launched last with a crop of the given file. */
+    /**
+     * Answers the cropper that the activity launched last with a crop of the given file, handed
+     * over as the cropper's file provider does, as a content: URI.
+     */
     fun answerCrop(activity: Activity, file: File) {
+        val uri = Uri.parse("content://com.welmevio.marchit.cropper/${file.name}")
+        shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
         val request = shadowOf(activity).nextStartedActivityForResult
-        val result = CropImage.ActivityResult(null, Uri.fromFile(file), null, null, null, 0, null, 1)
+        val result = CropImage.ActivityResult(null, uri, null, floatArrayOf(), null, 0, null, 1)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
             Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
         shadowOf(Looper.getMainLooper()).idle()
@@ -115,6 +124,24 @@ abstract class BackendTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The list's rows in adapter order, after laying the list out large enough to hold them all. */
+    fun RecyclerView.rows(): List<View> {
+        val width = if (layoutManager!!.canScrollHorizontally()) 6000 else 1080
+        requestLayout()
+        measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(6000, MeasureSpec.EXACTLY))
+        layout(0, 0, width, 6000)
+        return (0 until (adapter?.itemCount ?: 0)).map { findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    /** The text of the view with the given id in each row. */
+    fun RecyclerView.texts(id: Int): List<String> = rows().map { it.findViewById<TextView>(id)!!.text.toString() }
+
+    /** Pulls the layout down as a user does: the spinner shows and its listener runs. */
+    fun SwipeRefreshLayout.pull() {
+        isRefreshing = true
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(this, "mListener").onRefresh()
     }
 
     /** Calls an endpoint of the server directly, for a test's own setup and checks. */

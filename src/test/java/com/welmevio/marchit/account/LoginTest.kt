@@ -1,12 +1,17 @@
 package com.welmevio.marchit.account
 
+import android.text.method.PasswordTransformationMethod
+import android.view.View
 import com.welmevio.marchit.BackendTest
+import com.welmevio.marchit.MainActivity
 import com.welmevio.marchit.preferences.PreferenceProvider
 import com.welmevio.marchit.ui.activity.LoginActivity
-import com.welmevio.marchit.ui.activity.SplashActivity
+import com.welmevio.marchit.utility.isLoggedIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 class LoginTest : BackendTest() {
     @Test
@@ -20,8 +25,8 @@ class LoginTest : BackendTest() {
         val preferences = PreferenceProvider(context)
         assertEquals(userID, preferences.getValueByPreference("UserID"))
         assertEquals(3, preferences.getIntToSF("UserType"))
-        assertTrue(com.welmevio.marchit.utility.isLoggedIn(context))
-        assertEquals(SplashActivity::class.java.name, nextStarted(login)!!.component!!.className)
+        assertTrue(isLoggedIn(context))
+        assertEquals(MainActivity::class.java.name, routeFromSplash(nextStarted(login)))
     }
 
     @Test
@@ -32,5 +37,32 @@ class LoginTest : BackendTest() {
         login.binding.etPassword.setText("nope")
         login.binding.btnLogin.performClick()
         assertEquals(api("login", "email" to "bob@example.com", "password" to "nope").getString("message"), awaitMessage())
+    }
+
+    @Test
+    fun emptyFieldsAndNoNetworkAreRefused() {
+        signedUpUser("bob@example.com", "pass123")
+        val login = start(LoginActivity::class.java).get()
+        login.binding.etYourEmail.setText("bob@example.com")
+        login.binding.btnLogin.performClick()
+        assertEquals("Enter valid email and password", ShadowToast.getTextOfLatestToast())
+        setNetwork(false)
+        login.binding.etPassword.setText("pass123")
+        login.binding.btnLogin.performClick()
+        assertEquals("No network available, please check your WiFi or Data connection", awaitMessage())
+        assertFalse(isLoggedIn(context))
+    }
+
+    @Test
+    fun eyeIconsShowAndHideThePassword() {
+        val screen = start(LoginActivity::class.java).get().binding
+        screen.ivShowPassword.performClick()
+        assertEquals(View.GONE, screen.ivShowPassword.visibility)
+        assertEquals(View.VISIBLE, screen.ivHidePassword.visibility)
+        assertFalse(screen.etPassword.transformationMethod is PasswordTransformationMethod)
+        screen.ivHidePassword.performClick()
+        assertEquals(View.VISIBLE, screen.ivShowPassword.visibility)
+        assertEquals(View.GONE, screen.ivHidePassword.visibility)
+        assertTrue(screen.etPassword.transformationMethod is PasswordTransformationMethod)
     }
 }

@@ -28,7 +28,6 @@ import com.welmevio.marchit.utility.AuthListener
 import com.welmevio.marchit.utility.Constant
 import com.welmevio.marchit.utility.CustomProgressDialog
 import com.welmevio.marchit.utility.FileUtils
-import com.welmevio.marchit.utility.hideProgress
 import com.welmevio.marchit.utility.showMessageDialog
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
@@ -393,7 +392,7 @@ class AddUpdateListingActivity : AppCompatActivity(), AuthListener, View.OnClick
     }
 
     override fun onInternetInfo(message: String, type: String) {
-        binding.progressBar.hideProgress()
+        progressDialog.stop()
         showMessageDialog(this@AddUpdateListingActivity, message, "OK")
     }
 }

@@ -141,10 +141,10 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener , AuthListene
         }
         else if (v == binding.btnOrderPlace){
             // The payment mode is the label of the checked radio button. With none checked, the id
-            // is -1, no view is found, and the cast throws.
+            // is -1, no view is found, and the mode stays empty for validatePlaceOrder to refuse.
             val radioButtonID: Int = binding.rgPaymentOption.getCheckedRadioButtonId()
-            val radioButton = findViewById<View>(radioButtonID) as RadioButton
-            paymentMode = radioButton.text.toString()
+            val radioButton = findViewById<View>(radioButtonID) as RadioButton?
+            paymentMode = radioButton?.text?.toString() ?: ""
             // Only the exact label "Online" opens the payment screen; any other label places the
             // order directly.
             if (paymentMode=="Online"){

@@ -70,7 +70,7 @@ class ClientDetailsActivity : AppCompatActivity(), View.OnClickListener, AuthLis
                     var descriptionCount = 0
                     var locationCount = 0
                     // Each item adds to the counter for its type, and types outside these seven
-                    // labels are ignored. For example, Picture, Picture, Video gives a picture
+                    // labels are ignored. For example, Picture, Picture, Videos gives a picture
                     // count of 2, a video count of 1, and 0 for the rest.
                     for (media in it.data!![0].get_client_media!!) {
                         Log.e("MediaType - L", "")
@@ -85,7 +85,7 @@ class ClientDetailsActivity : AppCompatActivity(), View.OnClickListener, AuthLis
                             "View3D" -> {
                                 tv3dCount++
                             }
-                            "Video" -> {
+                            "Videos" -> {
                                 videoCount++
                             }
                             "Walkthrough" -> {

@@ -107,6 +107,7 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener, AuthListener {
 
     override fun onSuccess(message: String, type: String) {
         binding.tvNoRecordFound.visibility = View.GONE
+        binding.rvSearchItemsList.visibility = View.VISIBLE
         progressDialog.stop()
     }
 
