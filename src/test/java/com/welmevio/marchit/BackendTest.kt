@@ -12,11 +12,15 @@ import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import com.canhub.cropper.CropImage
+import com.denzcoskun.imageslider.ImageSlider
 import com.welmevio.marchit.preferences.PreferenceProvider
+import com.welmevio.marchit.ui.dialog.AlertDialogFragment
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -92,6 +96,18 @@ abstract class BackendTest {
         showingDialog()!!.findViewById<View>(R.id.btnDialog)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Waits for the confirmation (AlertDialogFragment) shown last, presses Yes or No, answers its message. */
+    fun answerAlert(manager: FragmentManager, yes: Boolean): String {
+        waitUntil { manager.fragments.lastOrNull { it is AlertDialogFragment }?.isResumed == true }
+        val alert = manager.fragments.last { it is AlertDialogFragment } as AlertDialogFragment
+        alert.requireView().findViewById<View>(if (yes) R.id.btnPositive else R.id.btnNegative)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return alert.message
+    }
+
+    /** How many slides the slider holds. */
+    val ImageSlider.slides: Int get() = (getChildAt(0) as ViewPager2).adapter?.itemCount ?: 0
 
     /** The next activity the given one started, as an intent. */
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity

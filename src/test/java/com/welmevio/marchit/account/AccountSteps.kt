@@ -3,29 +3,18 @@ package com.welmevio.marchit.account
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.welmevio.marchit.BackendTest
 import com.welmevio.marchit.MainActivity
 import com.welmevio.marchit.R
 import com.welmevio.marchit.databinding.ActivityMainBinding
 import com.welmevio.marchit.preferences.PreferenceProvider
 import com.welmevio.marchit.ui.activity.SplashActivity
-import com.welmevio.marchit.ui.dialog.AlertDialogFragment
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The main screen's views (its own binding is private). */
 fun MainActivity.views(): ActivityMainBinding = ActivityMainBinding.bind(findViewById<View>(R.id.container)!!)
-
-/** Waits for the AlertDialogFragment shown under tag, presses Yes (positive) or No, answers its message. */
-fun BackendTest.answerAlert(activity: FragmentActivity, tag: String, yes: Boolean): String {
-    waitUntil { (activity.supportFragmentManager.findFragmentByTag(tag) as? AlertDialogFragment)?.isResumed == true }
-    val alert = activity.supportFragmentManager.findFragmentByTag(tag) as AlertDialogFragment
-    alert.requireView().findViewById<View>(if (yes) R.id.btnPositive else R.id.btnNegative)!!.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-    return alert.message
-}
 
 /** Starts Splash with the intent the app started it with, and answers the screen it then opens. */
 fun BackendTest.routeFromSplash(intent: Intent?): String? {

@@ -1,18 +1,12 @@
 package com.welmevio.marchit.home
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
-import com.canhub.cropper.CropImage
-import com.denzcoskun.imageslider.ImageSlider
 import com.welmevio.marchit.BackendTest
 import com.welmevio.marchit.R
 import com.welmevio.marchit.databinding.ActivityHomeBinding
@@ -31,21 +25,12 @@ class HomeTest : BackendTest() {
 
     private fun opened(activity: Activity) = nextStarted(activity)?.component?.className
 
-    private fun slides(slider: ImageSlider) = (slider.getChildAt(0) as ViewPager2).adapter?.itemCount
-
     /** Waits for the list's rows and taps the first one. */
     private fun tapFirstRow(list: RecyclerView) {
         waitUntil { list.childCount > 0 }
         list.getChildAt(0).performClick()
     }
 
-    /** The confirmation dialog shown under tag, once it is on screen. */
-    private fun AppCompatActivity.alert(tag: String): View {
-        waitUntil { supportFragmentManager.findFragmentByTag(tag)?.view != null }
-        return supportFragmentManager.findFragmentByTag(tag)!!.requireView()
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun homeActivityTabsSearchAndDrawer() {
@@ -54,8 +39,8 @@ class HomeTest : BackendTest() {
         val binding = ActivityHomeBinding.bind(home.findViewById<View>(R.id.container)!!)
         val homeTab = home.tab() as HomeFragment
         val homeView = FragmentHomeBinding.bind(homeTab.requireView())
-        waitUntil { homeView.rvCategoryList.adapter?.itemCount == 5 && slides(homeView.sponsorSlider) == 2 }
-        assertEquals(2, slides(homeView.bannerSlider))
+        waitUntil { homeView.rvCategoryList.adapter?.itemCount == 5 && homeView.sponsorSlider.slides == 2 }
+        assertEquals(2, homeView.bannerSlider.slides)
         tapFirstRow(homeView.rvCategoryList)
         val products = nextStarted(home)!!
         assertEquals("Furniture", products.getStringExtra("Type"))
@@ -71,7 +56,7 @@ class HomeTest : BackendTest() {
         assertEquals("All", nextStarted(home)!!.getStringExtra("Type"))
 
         binding.llProfile.performClick()
-        assertEquals("You need to login first.", home.alert("LoginAlert").text(R.id.tvMessage))
+        assertEquals("You need to login first.", answerAlert(home.supportFragmentManager, yes = false))
         assertTrue(home.tab() is StoreFragment)
         binding.drawerView.btnLogin.performClick()
         assertEquals(LoginActivity::class.java.name, opened(home))
@@ -87,7 +72,7 @@ class HomeTest : BackendTest() {
         binding.fabSocial.performClick(); waitUntil { home.tab() is SocialFragment }
         binding.llProfile.performClick(); waitUntil { home.tab() is ProfileFragment }
         binding.drawerView.btnLogout.performClick()
-        home.alert("Logout").findViewById<View>(R.id.btnPositive)!!.performClick()
+        answerAlert(home.supportFragmentManager, yes = true)
         assertFalse(isLoggedIn(context))
         assertEquals(SplashActivity::class.java.name, opened(home))
     }
@@ -102,7 +87,7 @@ class HomeTest : BackendTest() {
         waitUntil { binding.drawerView.tvName.text == "Priya" }
         assertTrue(pro.tab() is VendorHomeFragment)
         binding.llListing.performClick()
-        assertEquals("You need to login first.", pro.alert("LoginAlert").text(R.id.tvMessage))
+        assertEquals("You need to login first.", answerAlert(pro.supportFragmentManager, yes = false))
         assertTrue(pro.tab() is VendorHomeFragment)
         binding.drawerView.btnLogin.performClick()
         assertEquals(LoginActivity::class.java.name, opened(pro))
@@ -126,7 +111,7 @@ class HomeTest : BackendTest() {
         }
         assertTrue(binding.container.isDrawerOpen(binding.navigationView))
         binding.drawerView.btnLogout.performClick()
-        pro.alert("Logout").findViewById<View>(R.id.btnPositive)!!.performClick()
+        answerAlert(pro.supportFragmentManager, yes = true)
         assertNull(PreferenceProvider(context).getValueByPreference("UserID"))
         assertEquals(SplashActivity::class.java.name, opened(pro))
     }

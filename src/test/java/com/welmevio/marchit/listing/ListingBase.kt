@@ -1,18 +1,10 @@
 package com.welmevio.marchit.listing
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.View.MeasureSpec
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.canhub.cropper.CropImage
 import com.welmevio.marchit.BackendTest
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.net.URL
 
 /** Server setup and screen reading shared by the listing and client tests. */

@@ -57,7 +57,7 @@ class CommentTest : SocialTest() {
         val sheet = openComments(openMain())
         waitUntil { sheet.list.rows().size == 1 }
         sheet.list.rows()[0].tap(R.id.ivDelete)
-        confirm(sheet.childFragmentManager, yes = true)
+        answerAlert(sheet.childFragmentManager, yes = true)
         assertEquals("Your comment has been deleted", awaitMessage())
         val empty = sheet.requireView().findViewById<View>(R.id.tvNoRecordFound)!!
         waitUntil { empty.visibility == View.VISIBLE }

@@ -79,10 +79,10 @@ class PostTest : SocialTest() {
         assertEquals(listOf("mine 2", "mine 1"), list.texts(R.id.tvMessage))
 
         list.rows()[0].tap(R.id.ivDelete)
-        confirm(screen.supportFragmentManager, yes = false)
+        answerAlert(screen.supportFragmentManager, yes = false)
         assertEquals(2, serverPosts(me, "getpostbyuserid").size)
         list.rows()[0].tap(R.id.ivDelete)
-        confirm(screen.supportFragmentManager, yes = true)
+        answerAlert(screen.supportFragmentManager, yes = true)
         assertEquals("Your post has been deleted", awaitMessage())
         waitUntil { list.texts(R.id.tvMessage) == listOf("mine 1") }
         assertEquals(listOf("mine 1"), serverPosts(me, "getpostbyuserid").map { it.getString("message") })

@@ -1,23 +1,13 @@
 package com.welmevio.marchit.social
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentManager
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.canhub.cropper.CropImage
 import com.welmevio.marchit.BackendTest
 import com.welmevio.marchit.MainActivity
 import com.welmevio.marchit.R
-import com.welmevio.marchit.ui.dialog.AlertDialogFragment
 import com.welmevio.marchit.ui.fragment.ForYouFragment
 import com.welmevio.marchit.ui.fragment.SocialFragment
 import org.json.JSONObject
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -59,11 +49,4 @@ abstract class SocialTest : BackendTest() {
     fun View.shown(id: Int) = findViewById<View>(id)!!.visibility == View.VISIBLE
 
     fun View.tap(id: Int) = findViewById<View>(id)!!.performClick()
-
-    /** Answers a confirmation dialog (AlertDialogFragment): Yes or No. */
-    fun confirm(manager: FragmentManager, yes: Boolean) {
-        shadowOf(Looper.getMainLooper()).idle()
-        manager.fragments.last { it is AlertDialogFragment }.requireView().findViewById<View>(if (yes) R.id.btnPositive else R.id.btnNegative)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 }
