@@ -20,14 +20,10 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 class ListingsTest : ListingBase() {
-    @Before
-    fun clearTags() = AddUpdateListingActivity.tagArrayList.clear()
-
     private fun listingTab(main: MainActivity = start(MainActivity::class.java).get()): HireProfessionalFragment {
         main.findViewById<View>(R.id.llListing)!!.performClick()
         idle()
@@ -207,6 +203,43 @@ class ListingsTest : ListingBase() {
         assertArrayEquals(banner.readBytes(), stored(host + "banner/" + saved.getString("bannerImage")))
         val all = allListings(Intent().putExtra("Type", "All"), 1)
         assertEquals(listOf("Ann Interiors"), all.binding.rvRequirementList.texts(R.id.tvListingTitle))
+    }
+
+    /** Fills the form's required fields with title and tags, and saves it. */
+    private fun saveListing(title: String, vararg tags: String) {
+        val screen = startAddListing()
+        with(screen.binding) {
+            etTitle.setText(title)
+            etDescription.setText("Homes")
+            tags.forEach { screen.addTag(it) }
+            llAddImage.performClick(); answerCrop(screen, imageFile())
+            llAddBanner.performClick(); answerCrop(screen, imageFile())
+            etAddress.setText("5 Lake View")
+            spinnerState.setSelection(1)
+            etCity.setText("Pune")
+            spinnerCountry.setSelection(1)
+            etPinCode.setText("411002")
+            etContactPerson.setText("Ann")
+            etBusinessMobile.setText("9000000003")
+            etBusinessPhone.setText("0207654321")
+            etBusinessWebsite.setText("ann.example")
+            etBusinessEmail.setText("ann@ann.example")
+            etBusinessBranches.setText("Nashik")
+            checkboxPrivacyPolicy.isChecked = true
+            btnSave.performClick()
+        }
+        assertEquals("Your business has been listed", awaitMessage())
+        pressMessageButton()
+    }
+
+    @Test
+    fun aNewListingFormStartsWithNoTags() {
+        val userID = loggedInUser()
+        saveListing("Earth House", "Rammed earth", "Daylighting")
+        saveListing("Old Mill", "Retrofit")
+        val saved = api("getRequirmentByUserID", "userID" to userID).getJSONArray("data")
+        val tags = (0 until saved.length()).associate { saved.getJSONObject(it).let { l -> l.getString("title") to l.getString("tag") } }
+        assertEquals(mapOf("Earth House" to "Rammed earth, Daylighting", "Old Mill" to "Retrofit"), tags)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.welmevio.marchit.shop
 
 import android.view.View
+import com.razorpay.PaymentData
 import com.welmevio.marchit.BackendTest
 import com.welmevio.marchit.R
 import com.welmevio.marchit.ui.activity.CartActivity
@@ -106,15 +107,33 @@ class CartTest : BackendTest() {
     }
 
     @Test
-    fun onlinePaymentIsNotMadeAndPlacesNoOrder() {
+    fun onlinePaymentShowsTheUnpaidAnswerAndAPaidAnswerPlacesTheOrder() {
         val cart = openCart()
         cart.binding.llCheckout.performClick()
         val checkout = start(CheckoutActivity::class.java, nextStarted(cart)).get()
-        checkout.binding.rbOnline.performClick()
-        checkout.binding.btnOrderPlace.performClick()
-        waitUntil { true } // lets the payment stand-in answer
-        assertNull(showingDialog())
+        val b = checkout.binding
+        b.etName.setText("Ann")
+        b.etMobile.setText("9876543210")
+        b.etEmail.setText("ann@example.com")
+        b.etAddresss.setText("12 MG Road")
+        b.etCity.setText("Pune")
+        b.etPinCode.setText("411001")
+        b.etNote.setText("Leave at the door")
+        b.rbOnline.performClick()
+        b.btnOrderPlace.performClick()
+        assertEquals("Payment cancelled: online payment is not available", awaitMessage())
+        pressMessageButton()
         assertTrue(api("getorder", "userID" to userID).getBoolean("error"))
         assertEquals(listOf("1", "2"), quantities())
+
+        checkout.onPaymentSuccess("pay_test", PaymentData()) // the payment service's paid answer
+        assertEquals("Success", awaitMessage())
+        assertEquals(0, api("getcartitem", "userID" to userID).getJSONArray("data").length())
+        val order = api("getorder", "userID" to userID).getJSONArray("data").getJSONObject(0)
+        assertEquals("Online", order.getString("paymentmode"))
+        assertEquals("Ann", order.getString("customerName"))
+        assertEquals("12 MG Road,Pune,411001", order.getString("shippingAddress"))
+        assertEquals("53597.0", order.getString("totalamount"))
+        assertEquals("Leave at the door", order.getString("note"))
     }
 }

@@ -52,8 +52,8 @@ class AddUpdateListingActivity : AppCompatActivity(), AuthListener, View.OnClick
     var subCategoryID = ArrayList<Int>()
 
     companion object {
-        // Kept in the companion object, so the list belongs to the class rather than to one
-        // screen. It is shared by every instance and lasts as long as the process.
+        // Kept in the companion object, so AddTagDialogFragment can add to it. It is emptied
+        // in onCreate, so each new form starts with no tags.
         var tagArrayList = arrayListOf<String>()
     }
     /**
@@ -102,6 +102,7 @@ class AddUpdateListingActivity : AppCompatActivity(), AuthListener, View.OnClick
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        tagArrayList.clear()
         binding = ActivityAddUpdateListingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()

@@ -156,11 +156,13 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener , AuthListene
         }
     }
 
-    // Payment results are not handled
+    // A paid answer places the order with paymentMode "Online"; an error shows the answer's text.
     override fun onPaymentSuccess(razorpayPaymentID: String?, paymentData: PaymentData?) {
+        placeOrder()
     }
 
     override fun onPaymentError(errorCode: Int, response: String?, paymentData: PaymentData?) {
+        showMessageDialog(this, response.toString(),"OK")
     }
 
     override fun onStarted() {
