@@ -145,6 +145,22 @@ class ListingsTest : ListingBase() {
         idle()
     }
 
+    /** Fills the form's address and business contact fields and ticks the privacy policy. */
+    private fun AddUpdateListingActivity.fillAddressAndContact() = with(binding) {
+        etAddress.setText("5 Lake View")
+        spinnerState.setSelection(Constant.state.indexOf("Maharashtra"))
+        etCity.setText("Pune")
+        spinnerCountry.setSelection(1)
+        etPinCode.setText("411002")
+        etContactPerson.setText("Ann")
+        etBusinessMobile.setText("9000000003")
+        etBusinessPhone.setText("0207654321")
+        etBusinessWebsite.setText("ann.example")
+        etBusinessEmail.setText("ann@ann.example")
+        etBusinessBranches.setText("Nashik")
+        checkboxPrivacyPolicy.isChecked = true
+    }
+
     private fun startAddListing(): AddUpdateListingActivity {
         val screen = start(AddUpdateListingActivity::class.java).get()
         waitUntil { screen.binding.spinnerSubCategory.count == 3 }
@@ -174,18 +190,7 @@ class ListingsTest : ListingBase() {
             assertEquals(listOf("Modern", "Budget", "Loft"), rvTags.texts(R.id.tvTitle))
             rvTags.rows()[1].findViewById<View>(R.id.mcvClose)!!.performClick()
             assertEquals(listOf("Modern", "Loft"), rvTags.texts(R.id.tvTitle))
-            etAddress.setText("5 Lake View")
-            spinnerState.setSelection(Constant.state.indexOf("Maharashtra"))
-            etCity.setText("Pune")
-            spinnerCountry.setSelection(1)
-            etPinCode.setText("411002")
-            etContactPerson.setText("Ann")
-            etBusinessMobile.setText("9000000003")
-            etBusinessPhone.setText("0207654321")
-            etBusinessWebsite.setText("ann.example")
-            etBusinessEmail.setText("ann@ann.example")
-            etBusinessBranches.setText("Nashik")
-            checkboxPrivacyPolicy.isChecked = true
+            screen.fillAddressAndContact()
             btnSave.performClick()
         }
         assertEquals("Your business has been listed", awaitMessage())
@@ -214,18 +219,7 @@ class ListingsTest : ListingBase() {
             tags.forEach { screen.addTag(it) }
             llAddImage.performClick(); answerCrop(screen, imageFile())
             llAddBanner.performClick(); answerCrop(screen, imageFile())
-            etAddress.setText("5 Lake View")
-            spinnerState.setSelection(1)
-            etCity.setText("Pune")
-            spinnerCountry.setSelection(1)
-            etPinCode.setText("411002")
-            etContactPerson.setText("Ann")
-            etBusinessMobile.setText("9000000003")
-            etBusinessPhone.setText("0207654321")
-            etBusinessWebsite.setText("ann.example")
-            etBusinessEmail.setText("ann@ann.example")
-            etBusinessBranches.setText("Nashik")
-            checkboxPrivacyPolicy.isChecked = true
+            screen.fillAddressAndContact()
             btnSave.performClick()
         }
         assertEquals("Your business has been listed", awaitMessage())
