@@ -39,8 +39,7 @@ class HomeTest : BackendTest() {
         val binding = ActivityHomeBinding.bind(home.findViewById<View>(R.id.container)!!)
         val homeTab = home.tab() as HomeFragment
         val homeView = FragmentHomeBinding.bind(homeTab.requireView())
-        waitUntil { homeView.rvCategoryList.adapter?.itemCount == 5 && homeView.sponsorSlider.slides == 2 }
-        assertEquals(2, homeView.bannerSlider.slides)
+        waitUntil { homeView.rvCategoryList.adapter?.itemCount == 5 && homeView.sponsorSlider.slides == 2 && homeView.bannerSlider.slides == 2 }
         tapFirstRow(homeView.rvCategoryList)
         val products = nextStarted(home)!!
         assertEquals("Furniture", products.getStringExtra("Type"))

@@ -18,7 +18,7 @@ class ProductTest : BackendTest() {
     /** Taps a row of the shop home and answers the product list it opens, once loaded. */
     private fun productListFromHome(home: CustomerHomeActivity = start(CustomerHomeActivity::class.java).get(),
                                     row: (CustomerHomeActivity) -> View): ProductListActivity {
-        waitUntil { home.binding.rvBrandList.adapter != null }
+        waitUntil { home.binding.rvBrandList.adapter != null && home.binding.rvCategoryList.adapter != null }
         row(home).performClick()
         val list = start(ProductListActivity::class.java, nextStarted(home)).get()
         waitUntil { list.binding.rvProductList.adapter != null }

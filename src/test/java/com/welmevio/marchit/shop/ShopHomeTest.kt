@@ -17,11 +17,11 @@ class ShopHomeTest : BackendTest() {
         api("addtocart", "userID" to userID, "productID" to "3")
         val home = start(CustomerHomeActivity::class.java).get()
         val b = home.binding
-        waitUntil { b.rvBrandList.adapter != null && b.tvCartCount.text == "2" && b.sponsorSlider.slides == 2 }
+        waitUntil { b.rvBrandList.adapter != null && b.rvCategoryList.adapter != null && b.tvCartCount.text == "2"
+                && b.sponsorSlider.slides == 2 && b.bannerSlider.slides == 2 }
         assertEquals(listOf("Furniture", "Lighting", "Tiles", "Paints", "Sanitaryware"), b.rvCategoryList.texts(R.id.tvName))
         assertEquals(listOf("Architect", "Interior Designer", "Contractor"), b.rvProfessionalCategory.texts(R.id.tvName))
         assertEquals(3, b.rvBrandList.rows().size)
-        assertEquals(2, b.bannerSlider.slides)
         val oldAdapter = b.rvCategoryList.adapter
         b.swipeRefreshLayout.pull()
         waitUntil { !b.swipeRefreshLayout.isRefreshing && b.rvCategoryList.adapter !== oldAdapter }
