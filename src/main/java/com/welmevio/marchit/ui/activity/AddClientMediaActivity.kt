@@ -111,7 +111,7 @@ class AddClientMediaActivity : AppCompatActivity(), View.OnClickListener,
         }
 
         // ****************** observe client details ******************
-        professionalViewModel.getClientDetailsResponse.observeForever{
+        professionalViewModel.getClientDetailsResponse.observe(this) {
             // ****************** media list  ******************
             val clientMediaArray : ArrayList<ClientMedia> = arrayListOf()
 

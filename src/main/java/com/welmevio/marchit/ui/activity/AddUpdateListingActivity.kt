@@ -126,7 +126,7 @@ class AddUpdateListingActivity : AppCompatActivity(), AuthListener, View.OnClick
 
     private fun setObserver() {
         // Fill the sub category spinner
-        categoryViewModel.subCategoryResponse.observeForever { response->
+        categoryViewModel.subCategoryResponse.observe(this) { response->
             if (response.data!!.size > 0) {
                 response.data!!.forEachIndexed { _, element ->
                     if(element.menuId == 3){
@@ -140,7 +140,7 @@ class AddUpdateListingActivity : AppCompatActivity(), AuthListener, View.OnClick
             }
         }
         // Show the result of adding the listing
-        professionalViewModel.addRequirementResponse.observeForever { response->
+        professionalViewModel.addRequirementResponse.observe(this) { response->
             showMessageDialog(this@AddUpdateListingActivity, response.message!!, "OK"){
                 finish()
             }

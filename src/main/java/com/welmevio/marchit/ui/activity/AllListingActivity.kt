@@ -69,12 +69,12 @@ class AllListingActivity : AppCompatActivity(), AuthListener, View.OnClickListen
     }
 
     private fun setObserver() {
-        professionalViewModel.getRequirementResponse.observeForever {
+        professionalViewModel.getRequirementResponse.observe(this) {
             // A response whose data is null throws here, so every emission on this stream must
             // carry a list.
             initRecyclerView(it.data!!)
         }
-        professionalViewModel.getRequirementByCategoryIDResponse.observeForever {
+        professionalViewModel.getRequirementByCategoryIDResponse.observe(this) {
             initRecyclerView(it.data!!)
         }
     }

@@ -77,7 +77,7 @@ class CartActivity : AppCompatActivity(),AuthListener,View.OnClickListener {
     }
 
     private fun setObserver() {
-        shopViewModel.getCartItemsResponse.observeForever {
+        shopViewModel.getCartItemsResponse.observe(this) {
             // error must never be null, and data must be non-null whenever error is false. An
             // error response shows an empty list and a zero total.
             if(!it.error!!){

@@ -52,9 +52,9 @@ class ClientDetailsActivity : AppCompatActivity(), View.OnClickListener, AuthLis
         professionalViewModel.setAuthListener(this)
 
 
-        // observeForever keeps this observer registered whatever the activity's lifecycle state,
-        // so results are handled even while the activity is stopped.
-        professionalViewModel.getClientDetailsResponse.observeForever{
+        // Bound to this activity's lifecycle: a result that arrives while it is stopped is handled
+        // when it starts again, and the observer is removed when it is destroyed.
+        professionalViewModel.getClientDetailsResponse.observe(this) {
             // A null data list, an empty list, or null media throws inside this block. The
             // exception is only logged, and the counts keep their previous text.
             try {

@@ -111,32 +111,32 @@ class CustomerHomeActivity : AppCompatActivity(), View.OnClickListener, AuthList
     }
 
     private fun setObserver(){
-        categoryViewModel.subCategoryResponse.observeForever { it ->
+        categoryViewModel.subCategoryResponse.observe(this) { it ->
             initCategoryRecyclerView(it.data!!)
         }
 
-        categoryViewModel.getBrandResponse.observeForever {
+        categoryViewModel.getBrandResponse.observe(this) {
             initBrandRecyclerView(it.data!!)
         }
 
-        sliderViewModel.bannerResponse.observeForever {
+        sliderViewModel.bannerResponse.observe(this) {
             setBannerSliderData(it.data!!)
         }
 
-        sliderViewModel.sponsorResponse.observeForever {
+        sliderViewModel.sponsorResponse.observe(this) {
             setSponsorSliderData(it.data!!)
         }
 
-        refreshViewModel.updateCartCount.observeForever {
+        refreshViewModel.updateCartCount.observe(this) {
         }
 
-        shopViewModel.getCartItemsResponse.observeForever {
+        shopViewModel.getCartItemsResponse.observe(this) {
             // Keeps the gate for the cart tap in step with the badge text.
             cartCount = it.data!!.size
             binding.tvCartCount.text = it.data!!.size.toString()
         }
 
-        userViewModel.userProfileResponse.observeForever {
+        userViewModel.userProfileResponse.observe(this) {
         }
     }
 

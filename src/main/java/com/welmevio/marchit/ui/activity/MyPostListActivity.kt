@@ -97,9 +97,9 @@ class MyPostListActivity : AppCompatActivity(), View.OnClickListener, AuthListen
      * Set observers for repository responses
      */
     private fun setObserver() {
-        // observeForever keeps this observer attached regardless of lifecycle state, and each
+        // The observer is removed when this activity is destroyed, and each
         // emission builds a new adapter from the whole list, dropping any earlier row state.
-        socialViewModel.getPostByUserIDResponse.observeForever {
+        socialViewModel.getPostByUserIDResponse.observe(this) {
             it.apply {
                 initRecyclerView(it.data!!)
             }
@@ -107,7 +107,7 @@ class MyPostListActivity : AppCompatActivity(), View.OnClickListener, AuthListen
 
         // After a delete, the list is fetched again from the server rather than removing the row
         // locally, then the response message is shown.
-        socialViewModel.deletePostResponse.observeForever {
+        socialViewModel.deletePostResponse.observe(this) {
             it.apply {
                 getPostByUserID()
                 showMessageDialog(this@MyPostListActivity, it.message!!, "OK")

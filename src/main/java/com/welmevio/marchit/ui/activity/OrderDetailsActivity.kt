@@ -101,7 +101,7 @@ class OrderDetailsActivity : AppCompatActivity(), AuthListener, View.OnClickList
     }
 
     private fun setObserver() {
-        shopViewModel.getOrderDetails.observeForever { response ->
+        shopViewModel.getOrderDetails.observe(this) { response ->
             initRecyclerView(response.data!!)
         }
     }

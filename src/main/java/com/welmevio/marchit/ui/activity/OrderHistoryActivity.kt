@@ -75,7 +75,7 @@ class OrderHistoryActivity : AppCompatActivity(), AuthListener, View.OnClickList
     }
 
     private fun setObserver() {
-        shopViewModel.getOrderHistory.observeForever {
+        shopViewModel.getOrderHistory.observe(this) {
 
             initRecyclerView(it.data!!)
         }

@@ -80,7 +80,7 @@ class ProductDetailsActivity : AppCompatActivity(), View.OnClickListener, AuthLi
     }
 
     private fun setObserver() {
-        shopViewModel.productDetailsResponse.observeForever {
+        shopViewModel.productDetailsResponse.observe(this) {
             setDataOnView(it.data!!)
         }
     }

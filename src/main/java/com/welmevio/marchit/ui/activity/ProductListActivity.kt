@@ -80,12 +80,12 @@ class ProductListActivity : AppCompatActivity() , View.OnClickListener, AuthList
 
     private fun setObserver() {
         /* fetch product list by category|subcategory */
-        shopViewModel.getProductByCategoryResponse.observeForever { userAuthResponse ->
+        shopViewModel.getProductByCategoryResponse.observe(this) { userAuthResponse ->
             initRecyclerView(userAuthResponse.data!!)
 
         }
         /* fetch all product list */
-        shopViewModel.getAllProductResponse.observeForever { userAuthResponse ->
+        shopViewModel.getAllProductResponse.observe(this) { userAuthResponse ->
             initRecyclerView(userAuthResponse.data!!)
         }
 

@@ -114,7 +114,7 @@ class ProfessionalHomeActivity : AppCompatActivity(), View.OnClickListener, Auth
     }
 
     private fun setObserver() {
-        userViewModel.userProfileResponse.observeForever {
+        userViewModel.userProfileResponse.observe(this) {
             // Throws if a profile response arrives with null data.
             binding.drawerView.tvName.text = it.data!!.name
         }

@@ -63,7 +63,7 @@ class ProfileActivity : AppCompatActivity(), View.OnClickListener, AuthListener 
 
     }
     private fun setObserver(){
-        viewModel.getUserProfileResponse.observeForever {
+        viewModel.getUserProfileResponse.observe(this) {
             // isFollow is set before setProfileDate, which reads it to choose the button label.
             isFollow = it.isfollow!!
             binding.tvEmail.text = it.companyName

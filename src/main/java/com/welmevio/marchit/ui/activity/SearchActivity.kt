@@ -82,7 +82,7 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener, AuthListener {
     }
 
     private fun setObserver() {
-        shopViewModel.searchResponse.observeForever {
+        shopViewModel.searchResponse.observe(this) {
             initRecyclerView(it.data!!)
         }
     }

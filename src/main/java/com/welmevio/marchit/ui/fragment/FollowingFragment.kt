@@ -99,7 +99,7 @@ class FollowingFragment : Fragment(), AuthListener {
 
         // Each response builds a new adapter from it.data, so a refresh replaces the list rather
         // than appending to it. A response whose data is null throws here.
-        socialViewModel.getSocialPostResponse.observeForever {
+        socialViewModel.getSocialPostResponse.observe(viewLifecycleOwner) {
             initRecyclerView(it.data!!)
         }
     }

@@ -114,7 +114,7 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
     }
 
     private fun setObserver() {
-        socialViewModel.getAllSocialPostResponse.observeForever { response ->
+        socialViewModel.getAllSocialPostResponse.observe(viewLifecycleOwner) { response ->
             initRecyclerView(response.data!!)
         }
     }

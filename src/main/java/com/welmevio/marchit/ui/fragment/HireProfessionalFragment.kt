@@ -98,17 +98,17 @@ class HireProfessionalFragment : Fragment(), AuthListener, View.OnClickListener 
     private fun setObserver() {
         // Both requirement responses go to initRecyclerView. Whichever arrives last decides what
         // rvRequirementList shows. Only this one also reveals llCategory.
-        professionalViewModel.getRequirementResponse.observeForever {
+        professionalViewModel.getRequirementResponse.observe(viewLifecycleOwner) {
             binding.llCategory.visibility = View.VISIBLE
             initRecyclerView(it.data!!)
         }
-        professionalViewModel.getRequirementByUserIDResponse.observeForever {
+        professionalViewModel.getRequirementByUserIDResponse.observe(viewLifecycleOwner) {
             initRecyclerView(it.data!!)
         }
-        professionalViewModel.getClientsResponse.observeForever {
+        professionalViewModel.getClientsResponse.observe(viewLifecycleOwner) {
             initClientRecyclerView(it.data!!)
         }
-        categoryViewModel.subCategoryResponse.observeForever {
+        categoryViewModel.subCategoryResponse.observe(viewLifecycleOwner) {
             initCategoryRecyclerView(it.data!!)
         }
     }

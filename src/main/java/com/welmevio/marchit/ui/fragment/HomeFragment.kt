@@ -101,15 +101,15 @@ class HomeFragment : Fragment(), AuthListener {
     private fun setObserver() {
 
         // data!! throws if a response arrives without data.
-        categoryViewModel.subCategoryResponse.observeForever { it ->
+        categoryViewModel.subCategoryResponse.observe(viewLifecycleOwner) { it ->
             initCategoryRecyclerView(it.data!!)
         }
 
-        sliderViewModel.bannerResponse.observeForever { response ->
+        sliderViewModel.bannerResponse.observe(viewLifecycleOwner) { response ->
             setBannerSliderData(response.data!!)
         }
 
-        sliderViewModel.sponsorResponse.observeForever { response ->
+        sliderViewModel.sponsorResponse.observe(viewLifecycleOwner) { response ->
             setSponsorSliderData(response.data!!)
         }
     }

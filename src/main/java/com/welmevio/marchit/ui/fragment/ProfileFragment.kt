@@ -79,7 +79,7 @@ class ProfileFragment : Fragment(),AuthListener, View.OnClickListener {
         viewModel.getProfile(userId)
 
         // Every profile response refills the form. A response with null data throws at the !!.
-        viewModel.userProfileResponse.observeForever { authResponse ->
+        viewModel.userProfileResponse.observe(viewLifecycleOwner) { authResponse ->
             val user = authResponse.data!!
             setDataOnView(user)
         }

@@ -82,10 +82,10 @@ class StoreFragment : Fragment(), AuthListener, View.OnClickListener {
     private fun setObserver() {
         // Each response builds a new adapter and replaces the old one, so a repeated response
         // redraws the list instead of appending to it.
-        categoryViewModel.subCategoryResponse.observeForever {
+        categoryViewModel.subCategoryResponse.observe(viewLifecycleOwner) {
             initCategoryRecyclerView(it.data!!)
         }
-        shopViewModel.getAllProductResponse.observeForever {
+        shopViewModel.getAllProductResponse.observe(viewLifecycleOwner) {
             initRecyclerView(it.data!!)
         }
     }
