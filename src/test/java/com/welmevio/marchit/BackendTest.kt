@@ -163,9 +163,12 @@ abstract class BackendTest {
     /** Calls an endpoint of the server directly, for a test's own setup and checks. */
     fun api(endpoint: String, vararg params: Pair<String, String>): JSONObject {
         val query = params.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
-        val connection = URL("http://localhost:${backend.port()}/public/api/$endpoint?$query")
+        val connection = URL("http://localhost:${backend.port()}/public/api/$endpoint")
             .openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write(query.toByteArray()) }
         return JSONObject(connection.inputStream.bufferedReader().readText())
     }
 

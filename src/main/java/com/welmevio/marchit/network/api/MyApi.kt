@@ -21,6 +21,8 @@ import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -30,19 +32,21 @@ import java.util.concurrent.TimeUnit
 
 interface MyApi {
 
+    @FormUrlEncoded
     @POST("login")
     suspend fun userLogin(
         @Query("email") email: String?,
-        @Query("password") password: String?
+        @Field("password") password: String?
     ): Response<BaseResponse>
 
+    @FormUrlEncoded
     @POST("signup")
     suspend fun userSignup(
         @Query("userType") type: String?,
         @Query("name") name: String?,
         @Query("mobile") mobile: String?,
         @Query("email") email: String?,
-        @Query("password") password: String?
+        @Field("password") password: String?
     ): Response<BaseResponse>
 
     @GET("getbanner")
@@ -132,11 +136,12 @@ interface MyApi {
         @Query("message") message: String?
     ): Response<BaseResponse>
 
+    @FormUrlEncoded
     @POST("changepassword")
     suspend fun changePassword(
         @Query("userID") userID: String?,
-        @Query("oldPassword") oldPassword: String?,
-        @Query("newPassword") newPassword: String?
+        @Field("oldPassword") oldPassword: String?,
+        @Field("newPassword") newPassword: String?
     ): Response<BaseResponse>
 
     @GET("getorder")
