@@ -71,6 +71,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AuthListener {
                     "OK"
                 ) {}
             }
+            checkPermission()
         }
     private val requestMultiplePermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions())
@@ -104,8 +105,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AuthListener {
         // The view model reports back through this listener, so onStarted, onSuccess and onFailure
         // below depend on it.
         viewModel.setAuthListener(this)
+        // Location is asked once the notification answer is in: only one request can be pending.
         checkNotificationPermission()
-        checkPermission()
 
         // This runs on every onCreate, including recreation. Because replace() discards whatever
         // fragment was restored into the container, the app always comes back on the social tab.
@@ -158,7 +159,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AuthListener {
             requestNotificationPermission.launch(
                 Manifest.permission.POST_NOTIFICATIONS
             )
-        }
+        } else checkPermission()
     }
 
     override fun onResume() {
@@ -168,6 +169,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AuthListener {
         if (isLoggedIn(this)) {
             binding.drawerView.btnChangePassword.visibility = View.VISIBLE
             binding.drawerView.btnLogout.visibility = View.VISIBLE
+            binding.drawerView.btnDeleteAccount.visibility = View.VISIBLE
         }
     }
 
@@ -288,8 +290,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AuthListener {
             AlertDialogFragment(getString(R.string.no), getString(R.string.yes),
                 getString(R.string.are_you_sure_you_want_to_delete),
                 {
-                    // This needs a stored "UserID". If none is stored, the !! throws a
-                    // NullPointerException.
+                    // This needs a stored "UserID". The button is shown only when logged in.
                     val userID = PreferenceProvider(this).getValueByPreference("UserID")!!
                     // The result comes back through onSuccess with type "deleteuser".
                     viewModel.deleteAccount(userID)
@@ -345,8 +346,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AuthListener {
     }
 
     override fun onFailure(message: String, type: String) {
-        // A failure only closes the progress dialog. The message is not shown.
         progressDialog.stop()
+        showMessageDialog(this, message, getString(R.string.ok))
     }
 
     override fun onInternetInfo(message: String, type: String) {

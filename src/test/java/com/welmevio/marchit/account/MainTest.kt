@@ -74,6 +74,7 @@ class MainTest : BackendTest() {
         val drawer = views.drawerView
         assertEquals(View.GONE, drawer.btnChangePassword.visibility)
         assertEquals(View.GONE, drawer.btnLogout.visibility)
+        assertEquals(View.GONE, drawer.btnDeleteAccount.visibility)
         drawer.btnOrderHistory.performClick()
         assertEquals(OrderHistoryActivity::class.java.name, nextStarted(main)!!.component!!.className)
         for ((button, page) in listOf(drawer.btnCustomerService to "customer-service",
@@ -108,6 +109,7 @@ class MainTest : BackendTest() {
     fun deleteAccountRemovesTheUserAndOkLogsOut() {
         loggedInUser("dan@example.com", "pw1234")
         val main = start(MainActivity::class.java).get()
+        assertEquals(View.VISIBLE, main.views().drawerView.btnDeleteAccount.visibility)
         main.views().drawerView.btnDeleteAccount.performClick()
         assertEquals("Are you sure you want to delete?", answerAlert(main.supportFragmentManager, yes = true))
         assertEquals("Your account has been deleted", awaitMessage())
@@ -148,13 +150,14 @@ class MainTest : BackendTest() {
     fun permissionPromptsAndARefusedNotificationPermission() {
         loggedInUser()
         val application = shadowOf(RuntimeEnvironment.getApplication())
-        application.grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = start(MainActivity::class.java).get()
         val request = shadowOf(main).lastRequestedPermission
         assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions)
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             intArrayOf(PackageManager.PERMISSION_DENIED))
         assertEquals(main.getString(R.string.notification_want_appears_if_you_dont_grant_permission), awaitMessage())
+        // Location is asked only after the notification answer, never at the same time.
+        assertArrayEquals(Constant.LOCATION_PERMISSIONS, shadowOf(main).lastRequestedPermission.requestedPermissions)
 
         application.denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         application.grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

@@ -88,8 +88,11 @@ class ClientsTest : ListingBase() {
     fun projectDetailsAreCheckedSavedAndShownInClientDetails() {
         val clientID = addClient(loggedInUser(), "Dan", "dan@example.com")
         api("addclientdetails", "clientID" to clientID, "extraField1" to "Old flat", "details" to "500", "location" to "Builder", "description" to "Old")
-        val screen = clientScreen(clientID).get()
-        screen.binding.btnAddProjectDetails.performClick()
+        val controller = clientScreen(clientID)
+        controller.get().binding.btnAddProjectDetails.performClick()
+        idle()
+        // Turning the screen rebuilds the shown dialog for the same client.
+        var screen = controller.recreate().get()
         val add = screen.shown<AddProjectDetailsDialog>("ClientDetails")
         with(add.binding) {
             for ((message, fill) in listOf<Pair<String, () -> Unit>>(
@@ -109,6 +112,8 @@ class ClientsTest : ListingBase() {
         assertFalse(add.isAdded)
 
         screen.binding.btnViewDetails.performClick()
+        idle()
+        screen = controller.recreate().get()
         val view = screen.shown<ClientDetailsDialog>("ClientDetails")
         waitUntil { view.binding.tvTitle.text.toString() == "Title - Villa" }
         with(view.binding) {

@@ -51,6 +51,8 @@ class ListingsTest : ListingBase() {
         val main = start(MainActivity::class.java)
         val tab = listingTab(main.get())
         waitUntil { tab.binding.rvRequirementList.count() == 1 && tab.binding.rvClientList.count() == 1 }
+        // The category strip holds the professional categories (menu 3) of the seed.
+        waitUntil { tab.binding.rvCategoryList.count() == 3 }
         assertEquals(View.VISIBLE, tab.binding.nsvRoot.visibility)
         assertEquals(View.VISIBLE, tab.binding.tvYourBusinessListing.visibility)
         assertEquals(View.VISIBLE, tab.binding.tvYourClientListing.visibility)
@@ -272,8 +274,12 @@ class ListingsTest : ListingBase() {
     fun addListingWithoutInternetStopsTheProgressAndSaysSo() {
         loggedInUser()
         setNetwork(false)
-        start(AddUpdateListingActivity::class.java)
+        val screen = start(AddUpdateListingActivity::class.java).get()
         assertEquals("No network available, please check your WiFi or Data connection", awaitMessage())
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
+        // With no sub-categories loaded, saving asks for a category.
+        pressMessageButton()
+        screen.binding.btnSave.performClick()
+        assertEquals("Please select category.", awaitMessage())
     }
 }

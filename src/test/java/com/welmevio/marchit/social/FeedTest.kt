@@ -100,26 +100,33 @@ class FeedTest : SocialTest() {
         val me = loggedInUser()
         post(me, "my clip", "Video", "$base/storage/test-bucket/clip.mp4")
         post(me, "my room", "Image", stored("room.png", imageFile()))
+        post(me, "lost room", "Image", "$base/storage/test-bucket/gone.png")
         val main = openMain()
         val list = forYouOf(main).binding.rvForYouList
-        waitUntil { list.rows().size == 2 }
+        waitUntil { list.rows().size == 3 }
 
-        list.rows()[1].tap(R.id.llShare)
+        list.rows()[2].tap(R.id.llShare)
         val text = nextStarted(main)!!.chosen()
         assertEquals("text/plain", text.type)
         assertEquals("my clip \n $base/storage/test-bucket/clip.mp4", text.getStringExtra(Intent.EXTRA_TEXT))
 
         val gallery = java.io.ByteArrayOutputStream()
         shadowOf(context.contentResolver).registerOutputStream(Uri.parse("content://media/external/images/media/1"), gallery)
-        list.rows()[0].tap(R.id.llShare)
+        list.rows()[1].tap(R.id.llShare)
         var chooser: Intent? = null
         waitUntil { chooser = nextStarted(main); chooser != null }
         val picture = chooser!!.chosen()
-        assertEquals("image/png", picture.type)
+        assertEquals("image/jpeg", picture.type)
         assertEquals("my room", picture.getStringExtra(Intent.EXTRA_TEXT))
         val stream = picture.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content://media/external/images/media/1", stream.toString())
         assertTrue(gallery.size() > 0)
+
+        // A picture that can't be fetched is not shared, and the progress dialog closes.
+        list.rows()[0].tap(R.id.llShare)
+        assertTrue(showingDialog() != null)
+        waitUntil { showingDialog() == null }
+        assertNull(nextStarted(main))
     }
 
     private fun Intent.chosen(): Intent {

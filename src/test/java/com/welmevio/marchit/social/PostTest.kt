@@ -40,6 +40,7 @@ class PostTest : SocialTest() {
         waitUntil { feed.binding.rvForYouList.rows().size == 1 }
         assertTrue(feed.binding.rvForYouList.rows()[0].shown(R.id.rlThumbnail))
         assertEquals(View.GONE, feed.binding.ivImage.visibility)
+        assertEquals(View.GONE, feed.binding.horizontalProgressBar.visibility)
         val post = serverPosts(me)[0]
         assertEquals("Image", post.getString("type"))
         assertTrue(post.getString("image").startsWith("$base/storage/"))

@@ -45,8 +45,9 @@ class NetworkConnectionInterceptor(context: Context) : Interceptor {
         return try {
             val sock = Socket()
             val sockaddr: SocketAddress = System.getProperty("marchit.probe", "8.8.8.8:53").let { InetSocketAddress(it.substringBeforeLast(":"), it.substringAfterLast(":").toInt()) }
-            sock.connect(sockaddr)
-            sock.close()
+            // A network that drops the probe's packets fails after 1.5 s instead of the system's
+            // connect timeout, and the socket is closed either way.
+            sock.use { it.connect(sockaddr, 1500) }
             true
         } catch (e: Exception) {
             e.printStackTrace()

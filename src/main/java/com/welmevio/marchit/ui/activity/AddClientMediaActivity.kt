@@ -194,6 +194,7 @@ class AddClientMediaActivity : AppCompatActivity(), View.OnClickListener,
             }.addOnFailureListener {
                 progressDialog.stop()
                 Log.e("Firebase","Failed in downloading")
+                showMessageDialog(this,"Item image uploading failed. Please try again.","OK")
             }
 
         }.addOnFailureListener {
@@ -239,6 +240,7 @@ class AddClientMediaActivity : AppCompatActivity(), View.OnClickListener,
             }.addOnFailureListener {
                 progressDialog.stop()
                 Log.e("Firebase","Failed in downloading")
+                showMessageDialog(this,"Post image uploading failed. Please try again.","OK")
             }
 
         }.addOnFailureListener {

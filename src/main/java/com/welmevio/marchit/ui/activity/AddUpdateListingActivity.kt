@@ -260,11 +260,13 @@ class AddUpdateListingActivity : AppCompatActivity(), AuthListener, View.OnClick
 
     private fun saveListing() {
         // To add listing data
-        val category = binding.spinnerSubCategory.selectedItem.toString()
+        // An empty spinner (sub-categories not loaded) gives "" and no ID, so validation asks
+        // for a category.
+        val category = binding.spinnerSubCategory.selectedItem?.toString() ?: ""
         // The spinner shows subCategoryName, and subCategoryID was filled in the same loop and the
         // same order, so a spinner position is also an index into the ID list. For example, if the
         // 2nd and 5th response entries have menuId 3, position 1 gives the 5th entry's id.
-        val categoryID = subCategoryID[binding.spinnerSubCategory.selectedItemPosition]
+        val categoryID = subCategoryID.getOrNull(binding.spinnerSubCategory.selectedItemPosition)
         val title = binding.etTitle.text.toString()
         val description = binding.etDescription.text.toString()
         // An empty string stands for "no image picked". Validation checks for exactly that.

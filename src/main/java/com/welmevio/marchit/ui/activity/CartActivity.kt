@@ -85,6 +85,7 @@ class CartActivity : AppCompatActivity(),AuthListener,View.OnClickListener {
                 binding.rvCartItems.visibility= View.VISIBLE
                 initRecyclerView(it.data!!)
             }else{
+                totalPrice=0.0
                 binding.rvCartItems.visibility= View.GONE
                 initRecyclerView(arrayListOf())
             }

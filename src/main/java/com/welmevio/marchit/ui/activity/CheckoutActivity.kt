@@ -117,7 +117,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener , AuthListene
 
             options.put("image", "https://s3.amazonaws.com/rzp-mobile/images/rzp.png")
             options.put("currency", "INR")
-            options.put("amount", "100")//pass amount in currency subunits
+            options.put("amount", Math.round(totalAmount.toDouble() * 100).toString())//pass amount in currency subunits
 
             options.put("send_sms_hash",true);
             val prefill = JSONObject()
@@ -184,6 +184,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener , AuthListene
         progressDialog.stop()
         showMessageDialog(this, message, this@CheckoutActivity.getString(R.string.retry)
         ) {
+            placeOrder()
         }
     }
 }

@@ -74,9 +74,9 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, AuthListener {
         supportActionBar?.hide()
 
         initView()
-        // Notification permission is requested before location permission.
+        // Notification permission is requested before location permission, which is asked once
+        // the notification answer is in: only one request can be pending at a time.
         checkNotificationPermission()//for android 13 and if permission denied  then show dialog
-        checkPermission()
         //when app open first time then home fragment open
         attachHomeFragment()
     }
@@ -142,8 +142,10 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, AuthListener {
                 // POST_NOTIFICATIONS can only be requested at runtime from Android 13 up, so older
                 // versions never launch this.
                 requestNotificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
+                return
             }
         }
+        checkPermission()
     }
 
     /**
@@ -159,6 +161,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, AuthListener {
                     "OK"
                 ) {}
             }
+            checkPermission()
         }
 
     override fun onResume() {

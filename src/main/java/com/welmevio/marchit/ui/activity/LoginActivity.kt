@@ -68,10 +68,9 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, AuthListener {
 
     override fun onClick(v: View?) {
         if (v == binding.btnLogin) {
-            // The emptiness check uses the untrimmed text, so input of only spaces passes it and
-            // reaches userLogin as empty strings after trimming.
-            if (binding.etYourEmail.text.toString()
-                    .isNotEmpty() && binding.etPassword.text.toString().isNotEmpty()
+            // The emptiness check uses the trimmed text, so input of only spaces is refused.
+            if (binding.etYourEmail.text.toString().trim()
+                    .isNotEmpty() && binding.etPassword.text.toString().trim().isNotEmpty()
             ) {
                 viewModel.userLogin(
                     binding.etYourEmail.text.toString().trim(),
@@ -92,7 +91,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, AuthListener {
             binding.ivShowPassword.visibility = View.GONE
             binding.ivHidePassword.visibility = View.VISIBLE
             binding.etPassword
-                .setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                .setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
         } else if (v == binding.ivHidePassword) {
             binding.ivShowPassword.visibility = View.VISIBLE
             binding.ivHidePassword.visibility = View.GONE

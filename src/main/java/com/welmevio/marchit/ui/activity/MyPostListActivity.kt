@@ -213,27 +213,34 @@ class MyPostListActivity : AppCompatActivity(), View.OnClickListener, AuthListen
                         var connection: HttpURLConnection? = null
                         try {
                             connection = withContext(Dispatchers.IO){
-                                url!!.openConnection()
-                            } as HttpURLConnection
+                                url?.openConnection()
+                            } as HttpURLConnection?
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
-                        connection!!.doInput = true
+                        connection?.doInput = true
                         try {
                             withContext(Dispatchers.IO){
-                                connection.connect()
+                                connection?.connect()
                             }
                         } catch (e: IOException) {
                             e.printStackTrace();
                         }
                         val input: InputStream? = try {
-                            connection.inputStream
+                            connection?.inputStream
                         } catch (e: IOException) {
                             e.printStackTrace()
                             null
                         }
 
-                        val imageBitmap: Bitmap? = BitmapFactory.decodeStream(input)
+                        val imageBitmap: Bitmap? = input?.let { BitmapFactory.decodeStream(it) }
+                        input?.close()
+                        connection?.disconnect()
+                        // Without a picture nothing is shared, and the progress dialog closes.
+                        if (imageBitmap == null) {
+                            progressDialog.stop()
+                            return@io
+                        }
 
                         // The title suffix is drawn from 0 to 99999, for example "IMG:4821", so
                         // two saved images can get the same title.
@@ -253,7 +260,7 @@ class MyPostListActivity : AppCompatActivity(), View.OnClickListener, AuthListen
                     val sharingIntent = Intent(Intent.ACTION_SEND)
                     sharingIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     sharingIntent.putExtra(Intent.EXTRA_STREAM, imageURI)
-                    sharingIntent.type = "image/png";
+                    sharingIntent.type = "image/jpeg";
                     // This lets the receiving app read the content URI it is handed.
                     sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, message)
@@ -261,7 +268,7 @@ class MyPostListActivity : AppCompatActivity(), View.OnClickListener, AuthListen
                     }
                 }
             }else{
-                val sharingURL = "$message \n $imageName"
+                val sharingURL = "$message \n ${imageName.orEmpty()}"
 
                 val sharingIntent = Intent(Intent.ACTION_SEND)
                 sharingIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -2,6 +2,7 @@ package com.welmevio.marchit.ui.adapter
 
 import android.annotation.SuppressLint
 import android.view.View
+import com.bumptech.glide.Glide
 
 import com.welmevio.marchit.R
 import com.welmevio.marchit.databinding.SocialItemDesignBinding
@@ -44,6 +45,10 @@ class SocialListAdapter : BaseRecyclerViewAdapter<PostModel, SocialItemDesignBin
                     "https://app.example/public/images/profile/" + items[position].user!!.profileImage!!,
                     holder.binding.pbProfile
                 )
+            } else {
+                // A recycled row must not keep, or still receive, the previous author's picture.
+                Glide.with(holder.binding.ivProfile).clear(holder.binding.ivProfile)
+                holder.binding.ivProfile.setImageResource(R.drawable.ic_profile)
             }
         }
 

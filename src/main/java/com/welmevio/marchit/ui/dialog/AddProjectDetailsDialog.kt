@@ -28,9 +28,15 @@ import com.welmevio.marchit.utility.showMessageDialog
  * by cancel, success or back press.
  */
 class AddProjectDetailsDialog(
-    var clientID: String,
+    var clientID: String = "",
     private val dismissDialog: (() -> Unit)? = null
 ) : DialogFragment(), View.OnClickListener, AuthListener {
+
+    // The fragment manager rebuilds a shown dialog, after rotation for example, through the
+    // no-argument constructor and gives back these arguments, so clientID is read from them.
+    init {
+        arguments = Bundle().apply { putString("ClientID", clientID) }
+    }
 
     lateinit var binding: FragmentAddProjectDetailsDialogBinding
     private lateinit var professionalViewModel: ProfessionalViewModel
@@ -50,6 +56,7 @@ class AddProjectDetailsDialog(
     ) {
         super.onViewCreated(view, savedInstanceState)
         setWidthPercent(this, 95)
+        clientID = requireArguments().getString("ClientID")!!
 
         val api = MyApi.invoke(NetworkConnectionInterceptor(requireContext()))
         val repository = ProfessionalRepository(api)

@@ -34,8 +34,8 @@ class AddTagDialogFragment(
         setWidthPercent(this, 95)
 
         binding.btnAdd.setOnClickListener {
-            // An empty field does nothing and the dialog stays open.
-            if (binding.etTag.text.length > 0) {
+            // An empty or blank field does nothing and the dialog stays open.
+            if (binding.etTag.text.trim().length > 0) {
                 // Stores the trimmed text in AddUpdateListingActivity.tagArrayList. dismissDialog
                 // runs only after an add, never on close or cancel.
                 AddUpdateListingActivity.tagArrayList.add(binding.etTag.text.trim().toString())

@@ -22,9 +22,15 @@ import com.welmevio.marchit.utility.setWidthPercent
 import com.welmevio.marchit.utility.showMessageDialog
 
 class ClientDetailsDialog(
-    var clientID: String,
+    var clientID: String = "",
     private val dismissDialog: (() -> Unit)? = null
 ) : DialogFragment(), View.OnClickListener, AuthListener {
+
+    // The fragment manager rebuilds a shown dialog, after rotation for example, through the
+    // no-argument constructor and gives back these arguments, so clientID is read from them.
+    init {
+        arguments = Bundle().apply { putString("ClientID", clientID) }
+    }
 
     lateinit var binding: FragmentClientDetailsDialogBinding
     private lateinit var professionalViewModel: ProfessionalViewModel
@@ -42,6 +48,7 @@ class ClientDetailsDialog(
         super.onViewCreated(view, savedInstanceState)
 
         setWidthPercent(95)
+        clientID = requireArguments().getString("ClientID")!!
 
         val api: MyApi = MyApi.invoke(NetworkConnectionInterceptor(requireContext()))
         val repository = ProfessionalRepository(api)
@@ -58,9 +65,9 @@ class ClientDetailsDialog(
 
         professionalViewModel.getClientDetails(clientID)
         // This observer is not bound to this fragment's lifecycle. Only the first entry of data is
-        // used; null or empty data throws here, outside the try in setClientDetails.
+        // used; null or empty data shows nothing.
         professionalViewModel.getClientDetailsResponse.observeForever {
-            setClientDetails(it.data!![0])
+            it.data?.firstOrNull()?.let { details -> setClientDetails(details) }
         }
     }
 

@@ -178,27 +178,34 @@ class FollowingFragment : Fragment(), AuthListener {
                         }
                         val conn: HttpURLConnection? = try {
                             withContext(Dispatchers.IO) {
-                                url!!.openConnection()
-                            } as HttpURLConnection
+                                url?.openConnection()
+                            } as HttpURLConnection?
                         } catch (e: IOException) {
                             e.printStackTrace()
                             null
                         }
-                        conn!!.doInput = true
+                        conn?.doInput = true
                         try {
                             withContext(Dispatchers.IO) {
-                                conn.connect()
+                                conn?.connect()
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
                         val input = try {
-                            conn.inputStream
+                            conn?.inputStream
                         } catch (e: IOException) {
                             e.printStackTrace()
                             null
                         }
-                        val bm = BitmapFactory.decodeStream(input)
+                        val bm = input?.let { BitmapFactory.decodeStream(it) }
+                        input?.close()
+                        conn?.disconnect()
+                        // Without a picture nothing is shared, and the progress dialog closes.
+                        if (bm == null) {
+                            progressDialog.stop()
+                            return@io
+                        }
                         // The title gets a number from 0 to 99999, for example "IMG:4821", to tell
                         // saved images apart. Two shares can still draw the same number.
                         val randomNo = Random().nextInt(100000)
@@ -221,7 +228,7 @@ class FollowingFragment : Fragment(), AuthListener {
                                 Intent.EXTRA_STREAM,
                                 bmpUri
                             )
-                            val fileType: String = "image/png"
+                            val fileType: String = "image/jpeg"
                             this.type = fileType
                             // Lets the chosen app read the content URI without storage permission
                             // of its own.
@@ -247,7 +254,7 @@ class FollowingFragment : Fragment(), AuthListener {
             } else {
 
                 val str =
-                    text + " \n " + imageURL
+                    text + " \n " + imageURL.orEmpty()
                 val shareIntent = Intent().apply {
                     action = Intent.ACTION_SEND
                     this.type = "text/plain"

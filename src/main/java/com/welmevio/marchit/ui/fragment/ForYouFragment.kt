@@ -185,6 +185,7 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
                         }
                     }
                 } else {
+                    binding.horizontalProgressBar.visibility = View.GONE
                     showMessageDialog(requireContext(), "Message filed is required please write something.", "OK")
                 }
             }
@@ -214,35 +215,42 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
                     progressDialog.start("")
                     // The download and the decoding run on the IO dispatcher, off the main thread.
                     Coroutines.io {
-                        val url: URL = try {
+                        val url: URL? = try {
                             URL(imageName)
                         } catch (e: MalformedURLException) {
                             e.printStackTrace()
-                            null!!
+                            null
                         }
 
                         val connection = try {
-                            withContext(Dispatchers.IO) { url.openConnection() as HttpURLConnection }
-                        } catch (e: IOException) {
-                            e.printStackTrace()
-                            null!!
-                        }
-
-                        connection.doInput = true
-                        try {
-                            withContext(Dispatchers.IO) { connection.connect() }
-                        } catch (e: IOException) {
-                            e.printStackTrace()
-                        }
-
-                        val inputStream = try {
-                            connection.inputStream
+                            withContext(Dispatchers.IO) { url?.openConnection() as HttpURLConnection? }
                         } catch (e: IOException) {
                             e.printStackTrace()
                             null
                         }
 
-                        val myBitmap = BitmapFactory.decodeStream(inputStream)
+                        connection?.doInput = true
+                        try {
+                            withContext(Dispatchers.IO) { connection?.connect() }
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                        }
+
+                        val inputStream = try {
+                            connection?.inputStream
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            null
+                        }
+
+                        val myBitmap = inputStream?.let { BitmapFactory.decodeStream(it) }
+                        inputStream?.close()
+                        connection?.disconnect()
+                        // Without a picture nothing is shared, and the progress dialog closes.
+                        if (myBitmap == null) {
+                            progressDialog.stop()
+                            return@io
+                        }
 
                         val random = Random()
                         val n = 100000
@@ -258,7 +266,7 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
                         val share = Intent(Intent.ACTION_SEND)
                         share.flags = (Intent.FLAG_ACTIVITY_NEW_TASK)
                         share.putExtra(Intent.EXTRA_STREAM, myUri)
-                        share.type = "image/png"
+                        share.type = "image/jpeg"
                         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         share.putExtra(Intent.EXTRA_TEXT, postMessage)
                         startActivity(Intent.createChooser(share, "Share with"))
@@ -273,7 +281,7 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
             } else {
                 // Non-image posts, such as videos, share the message with the media URL on the
                 // next line.
-                val shareMessage = "$postMessage \n $imageName"
+                val shareMessage = "$postMessage \n ${imageName.orEmpty()}"
                 val share = Intent(Intent.ACTION_SEND)
                 share.flags = (Intent.FLAG_ACTIVITY_NEW_TASK)
                 share.type = "text/plain"
@@ -362,7 +370,9 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
             // once the stored file does.
             val task: Task<Uri> = mStorageRef.child(imageName).downloadUrl
             task.addOnSuccessListener { dataSnapshot ->
-                progressDialog.stop()
+                // A fragment that was left during the upload has no context to post from.
+                if (!isAdded) return@addOnSuccessListener
+                binding.horizontalProgressBar.visibility = View.GONE
                 Log.e("DownloadComplete - ", dataSnapshot.toString())
                 // postURL must be set before addPost(), which sends it as the post's media link.
                 postURL = dataSnapshot.toString()
@@ -370,8 +380,13 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
                 Log.e("Firebase", "download passed")
             }.addOnFailureListener {
                 Log.e("Firebase", "Failed in downloading")
+                if (!isAdded) return@addOnFailureListener
+                binding.horizontalProgressBar.visibility = View.GONE
+                showMessageDialog(requireContext(), "Item image uploading failed. Please try again.", "OK")
             }
         }.addOnFailureListener {
+            if (!isAdded) return@addOnFailureListener
+            binding.horizontalProgressBar.visibility = View.GONE
             showMessageDialog(requireContext(), "Item image uploading failed. Please try again.", "OK")
         }
 
@@ -392,6 +407,7 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
         }.addOnSuccessListener {
             val task: Task<Uri> = mStorageRef.child(imageName).downloadUrl
             task.addOnSuccessListener { dataSnapshot ->
+                if (!isAdded) return@addOnSuccessListener
                 binding.horizontalProgressBar.visibility = View.GONE
                 Log.e("DownloadComplete - ", dataSnapshot.toString())
                 postURL = dataSnapshot.toString()
@@ -399,8 +415,12 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
                 Log.e("Firebase", "download passed")
             }.addOnFailureListener {
                 Log.e("Firebase", "Failed in downloading")
+                if (!isAdded) return@addOnFailureListener
+                binding.horizontalProgressBar.visibility = View.GONE
+                showMessageDialog(requireContext(), "Post image uploading failed. Please try again.", "OK")
             }
         }.addOnFailureListener {
+            if (!isAdded) return@addOnFailureListener
             binding.horizontalProgressBar.visibility = View.GONE
             showMessageDialog(requireContext(), "Post image uploading failed. Please try again.", "OK")
         }

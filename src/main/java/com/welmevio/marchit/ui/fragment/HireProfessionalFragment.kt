@@ -72,6 +72,7 @@ class HireProfessionalFragment : Fragment(), AuthListener, View.OnClickListener 
         professionalViewModel.setAuthListener(this)
         // Runs only after both view models are assigned, because it observes LiveData on each.
         setObserver()
+        categoryViewModel.getSubCategory()
         initListener()
     }
     private fun initListener() {
@@ -205,7 +206,7 @@ class HireProfessionalFragment : Fragment(), AuthListener, View.OnClickListener 
     override fun onFailure(message: String, type: String) {
         binding.progressBar.visibility = View.GONE
         binding.rvRequirementList.visibility = View.GONE
-        binding.tvNoRecordFound.visibility = View.GONE
+        binding.tvNoRecordFound.visibility = View.VISIBLE
         binding.flNoInternetFound.visibility = View.GONE
         binding.tvNoRecordFound.setText(message)
     }

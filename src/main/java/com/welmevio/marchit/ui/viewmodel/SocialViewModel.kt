@@ -236,7 +236,7 @@ class SocialViewModel(private val repository: SocialRepository) : ViewModel() {
                 Log.e("DeleteComment",""+baseResponse)
                 if (!baseResponse.error!!){
                     deleteCommentResponse.value = baseResponse
-                    authListener?.onSuccess("Yoy have Successfully deleted your comment.","deletepost")
+                    authListener?.onSuccess("Yoy have Successfully deleted your comment.","deletecomment")
                 } else {
                     authListener?.onFailure(baseResponse.message!!,"deletecomment")
                 }
