@@ -12,6 +12,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
+import java.io.IOException
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
 
 class LoginTest : BackendTest() {
     @Test
@@ -50,6 +54,19 @@ class LoginTest : BackendTest() {
         login.binding.etPassword.setText("pass123")
         login.binding.btnLogin.performClick()
         assertEquals("No network available, please check your WiFi or Data connection", awaitMessage())
+        assertFalse(isLoggedIn(context))
+
+        // A network that drops the probe's packets (a listener whose queue is full) is reported
+        // within seconds, not after the system's connect timeout.
+        pressMessageButton()
+        setNetwork(true)
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { full ->
+            val queued = List(3) { Socket().apply { try { connect(full.localSocketAddress, 300) } catch (e: IOException) {} } }
+            System.setProperty("marchit.probe", "127.0.0.1:${full.localPort}")
+            login.binding.btnLogin.performClick()
+            assertEquals("No internet available, please check your connected WIFi or Data", awaitMessage())
+            queued.forEach { it.close() }
+        }
         assertFalse(isLoggedIn(context))
     }
 
