@@ -4,20 +4,20 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * Stored preference key; changing this value leaves anything already saved under the old key
- * unreadable.
+ * Name of the SharedPreferences file; changing this value leaves anything already saved under the
+ * old name unreadable.
  */
-private const val KEY_SAVED_AT = "mArchit"
+private const val PREFERENCES_NAME = "mArchit"
 
 /**
- * Reads and writes the app's values in the SharedPreferences file named KEY_SAVED_AT.
+ * Reads and writes the app's values in the SharedPreferences file named PREFERENCES_NAME.
  */
 class PreferenceProvider(context: Context) {
 
     private val appContext = context.applicationContext
 
     private val preference: SharedPreferences
-        get() = appContext.getSharedPreferences(KEY_SAVED_AT, Context.MODE_PRIVATE)
+        get() = appContext.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
     fun savedInPreference(key: String, value: String) {
         preference.edit().putString(key, value).apply()

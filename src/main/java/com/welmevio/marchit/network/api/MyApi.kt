@@ -161,7 +161,7 @@ interface MyApi {
 
     @POST("deleteCartItem")
     suspend fun deleteCartItem(
-        @Query("cartID") userID: String?,
+        @Query("cartID") cartID: String?,
         @Query("productID") productID: String?
     ): Response<BaseResponse>
 
@@ -186,7 +186,7 @@ interface MyApi {
 
     @GET("getclientdetails")
     suspend fun getClientDetails(
-        @Query("clientID") userID: String?
+        @Query("clientID") clientID: String?
     ): Response<ClientDetailsResponse>
 
     @POST("addclient")
@@ -323,7 +323,7 @@ interface MyApi {
 
         operator fun invoke(connectionInterceptor: NetworkConnectionInterceptor): MyApi {
 
-            val okkHttpClient = OkHttpClient.Builder()
+            val okHttpClient = OkHttpClient.Builder()
                 .addInterceptor(connectionInterceptor)
                 .connectTimeout(3, TimeUnit.MINUTES)
                 .readTimeout(3, TimeUnit.MINUTES)
@@ -335,7 +335,7 @@ interface MyApi {
                 .create()
 
             return Retrofit.Builder()
-                .client(okkHttpClient)
+                .client(okHttpClient)
                 .baseUrl(System.getProperty("marchit.api.url", "https://shop-backend.example/public/api/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
