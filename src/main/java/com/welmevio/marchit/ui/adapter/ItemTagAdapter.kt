@@ -8,7 +8,7 @@ class ItemTagAdapter : BaseRecyclerViewAdapter<String, ItemTagDesignBinding>() {
     override fun getLayout() = R.layout.item_tag_design
     override fun onBindViewHolder(holder: BaseViewHolder<ItemTagDesignBinding>, position: Int) {
 
-        holder.binding.tvTitle.text = items[position].toString()
+        holder.binding.tvTitle.text = items[position]
         // Only the close control reacts to taps, and the row itself has no listener. It passes the
         // tag text and its position.
         holder.binding.mcvClose.setOnClickListener {

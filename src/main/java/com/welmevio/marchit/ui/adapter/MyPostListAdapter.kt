@@ -22,7 +22,7 @@ class MyPostListAdapter : BaseRecyclerViewAdapter<PostModel, MyPostListItemBindi
         position: Int
     ) {
 
-        val currentItem = items[position] as PostModel
+        val currentItem = items[position]
         val user = currentItem.user
         user?.let { holder.binding.tvName.text = it.name }
         holder.binding.tvMessage.text = currentItem.message
@@ -73,11 +73,10 @@ class MyPostListAdapter : BaseRecyclerViewAdapter<PostModel, MyPostListItemBindi
         //progressbar
         holder.binding.pbThumbnail.setProgressColor()
         holder.binding.pbProfile.setProgressColor()
-        val image = currentItem.image
 
         // This runs after the profile block, so the post image alone decides whether the thumbnail
         // shows.
-        image?.let {
+        currentItem.image?.let {
             holder.binding.rlThumbnail.visibility = View.VISIBLE
             holder.binding.ivPostThumbnail.setImage(it, holder.binding.pbThumbnail)
         } ?: kotlin.run { holder.binding.rlThumbnail.visibility = View.GONE }
@@ -103,7 +102,7 @@ class MyPostListAdapter : BaseRecyclerViewAdapter<PostModel, MyPostListItemBindi
         holder.binding.ivDelete.setOnClickListener { listener?.invoke(it, items[position], position) }
         holder.binding.llShare.setOnClickListener { listener?.invoke(it, items[position], position) }
 
-        (items.get(position) as PostModel).let {
+        items.get(position).let {
             // Only the exact string "1" counts as liked. Any other value, null included, shows the
             // unliked icon.
             if (it.post_user_like_count == "1") {
@@ -119,10 +118,9 @@ class MyPostListAdapter : BaseRecyclerViewAdapter<PostModel, MyPostListItemBindi
         // Unlike: post_like_count must parse as an Int. The count never goes below zero, so "3"
         // becomes "2" and "0" stays "0".
         holder.binding.ivFavorite.setOnClickListener {
-            var post_like_count = items.get(position)?.post_like_count
-            var cou = post_like_count?.toInt()
-            if (cou!! > 0) {
-                items[position]?.post_like_count = (cou - 1).toString()
+            val likeCount = items.get(position)?.post_like_count?.toInt()
+            if (likeCount!! > 0) {
+                items[position]?.post_like_count = (likeCount - 1).toString()
             }
             items[position]?.post_user_like_count = "0"
             // The model is updated before notifyItemChanged, so the rebind and the listener both
@@ -135,9 +133,8 @@ class MyPostListAdapter : BaseRecyclerViewAdapter<PostModel, MyPostListItemBindi
         }
         // Like: "3" becomes "4" and the user flag becomes "1". A null or non-numeric count throws.
         holder.binding.ivUnFavorite.setOnClickListener {
-            val post_like_count = items.get(position)?.post_like_count
-            val cou = post_like_count?.toInt()
-            val count = cou!! + 1
+            val likeCount = items.get(position)?.post_like_count?.toInt()
+            val count = likeCount!! + 1
             items[position]?.post_like_count = count.toString()
             items[position]?.post_user_like_count = "1"
             notifyItemChanged(position)

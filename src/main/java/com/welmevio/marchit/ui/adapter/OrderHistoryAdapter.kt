@@ -15,11 +15,11 @@ class OrderHistoryAdapter : BaseRecyclerViewAdapter<OrderHistoryModel,OrderHisto
     ) {
 
         // Kotlin's toString turns a null id or updated_at into the text "null".
-        holder.binding.tvOrderID.text = "Order ID:" + (items.get(position) as OrderHistoryModel).id.toString()
+        holder.binding.tvOrderID.text = "Order ID:" + items.get(position).id.toString()
         // The amount goes to Constant.setAmount as a string and gets the rupee sign prefixed.
-        holder.binding.tvAmount.text = "₹" + Constant.setAmount((items.get(position) as OrderHistoryModel).totalamount.toString())
-        holder.binding.tvOrderDate.text = (items.get(position) as OrderHistoryModel).updated_at.toString()
-        holder.binding.tvStatus.text = (items.get(position) as OrderHistoryModel).status
+        holder.binding.tvAmount.text = "₹" + Constant.setAmount(items.get(position).totalamount.toString())
+        holder.binding.tvOrderDate.text = items.get(position).updated_at.toString()
+        holder.binding.tvStatus.text = items.get(position).status
 
         // The whole row is the only click target and passes the order to the listener.
         holder.binding.root.setOnClickListener { listener?.invoke(it, items[position], position) }

@@ -18,18 +18,18 @@ class OrderedItemAdapter :
         position: Int
     ) {
 
-        holder.binding.tvItemName.text = (items.get(position) as CartItemModel).name
+        holder.binding.tvItemName.text = items.get(position).name
         // tvPrice shows the unit sale price, and tvTotalAmount the line total as reported, not
         // computed here.
-        holder.binding.tvPrice.text = "₹" + Constant.setAmount((items.get(position) as CartItemModel).salePrice.toString())
-        holder.binding.tvTotalAmount.text = "₹" + Constant.setAmount((items.get(position) as CartItemModel).totalPrice.toString())
-        holder.binding.tvQuantity.text = (items.get(position) as CartItemModel).totalQty.toString()
+        holder.binding.tvPrice.text = "₹" + Constant.setAmount(items.get(position).salePrice.toString())
+        holder.binding.tvTotalAmount.text = "₹" + Constant.setAmount(items.get(position).totalPrice.toString())
+        holder.binding.tvQuantity.text = items.get(position).totalQty.toString()
 
         holder.binding.pbItemImage.setProgressColor()
         // product_image must be non-null or the !! throws. The value is appended to the product
         // image path as is.
         holder.binding.ivItemImage.setImage(
-            "https://media-host.example/public/images/product/" + (items.get(position) as CartItemModel).product_image!!,
+            "https://media-host.example/public/images/product/" + items.get(position).product_image!!,
             holder.binding.pbItemImage
         )
 

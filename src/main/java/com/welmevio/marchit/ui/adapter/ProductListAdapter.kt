@@ -16,15 +16,15 @@ class ProductListAdapter :
         holder: BaseViewHolder<ProductItemBinding>,
         position: Int
     ) {
-        holder.binding.tvProductName.text = (items.get(position) as ProductModel).name
+        holder.binding.tvProductName.text = items.get(position).name
         // Unlike the order screens, no currency symbol is added here.
-        holder.binding.tvSalePrice.text = Constant.setAmount((items.get(position) as ProductModel).sale_price.toString()).toString()
+        holder.binding.tvSalePrice.text = Constant.setAmount(items.get(position).sale_price.toString())
 
         holder.binding.pbItemImage.setProgressColor()
         // The thumbnail is always the first productimage entry. The list must be non-null and
         // non-empty, and that entry's product_image non-null, or binding throws.
         holder.binding.ivProductThumbnail.setImage(
-            "https://media-host.example/public/images/product/" + (items.get(position) as ProductModel).productimage!!.get(0).product_image!!,
+            "https://media-host.example/public/images/product/" + items.get(position).productimage!!.get(0).product_image!!,
             holder.binding.pbItemImage
         )
 

@@ -17,15 +17,15 @@ class RequirementListAdapter :
         position: Int
     ) {
 
-        holder.binding.tvListingTitle.text = (items.get(position) as ListingModel).title
-        holder.binding.tvListingDescription.text = (items.get(position) as ListingModel).desciption
+        holder.binding.tvListingTitle.text = items.get(position).title
+        holder.binding.tvListingDescription.text = items.get(position).desciption
         // The address view shows only the city.
-        holder.binding.tvListingAddress.text = (items.get(position) as ListingModel).city
+        holder.binding.tvListingAddress.text = items.get(position).city
 
         holder.binding.pbListingImage.setProgressColor()
         // image is concatenated without a check. A null becomes the text "null" in the path.
         holder.binding.ivListingImage.setImage(
-            "https://media-host.example/public/images/lead/" + (items.get(position) as ListingModel).image,
+            "https://media-host.example/public/images/lead/" + items.get(position).image,
             holder.binding.pbListingImage
         )
 

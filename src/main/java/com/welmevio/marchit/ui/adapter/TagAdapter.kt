@@ -16,7 +16,7 @@ class TagAdapter : BaseRecyclerViewAdapter<String, TagItemBinding>() {
         holder: BaseViewHolder<TagItemBinding>,
         position: Int
     ) {
-        holder.binding.tvTagName.text = items[position].toString()
+        holder.binding.tvTagName.text = items[position]
     }
 
     override fun getLayout(): Int {

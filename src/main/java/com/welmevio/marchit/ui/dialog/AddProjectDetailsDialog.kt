@@ -109,7 +109,7 @@ class AddProjectDetailsDialog(
     private fun addClientDetails() {
         // Validation returns an error flag and a message. On error only the message is shown and
         // nothing is sent.
-        val (error, name) = ValidationsUtils.validateProjectDetails(
+        val (error, message) = ValidationsUtils.validateProjectDetails(
             binding.etProjectTitle.text.toString(),
             binding.etArea.text.toString(),
             binding.spinnerProjectCategory.selectedItem.toString(),
@@ -117,7 +117,7 @@ class AddProjectDetailsDialog(
         )
 
         if (error) {
-            showMessageDialog(requireContext(), name, "OK")
+            showMessageDialog(requireContext(), message, "OK")
         } else {
             // The same field values that passed validation are read again and sent with clientID.
             professionalViewModel.addClientDetails(

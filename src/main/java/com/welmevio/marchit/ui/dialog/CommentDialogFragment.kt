@@ -106,7 +106,6 @@ class CommentDialogFragment(var postID: String, private val dismissDialog: ((com
         // Blank or whitespace-only input is never sent, but the text that is sent keeps its
         // surrounding whitespace.
         if (binding.etComment.text.trim().isNotEmpty()) {
-            val postID = postID
             val userID =
                 PreferenceProvider(requireContext()).getValueByPreference("UserID")!!
             val comment = binding.etComment.text.toString()

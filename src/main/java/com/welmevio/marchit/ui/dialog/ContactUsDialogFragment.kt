@@ -73,12 +73,12 @@ class ContactUsDialogFragment : DialogFragment(), View.OnClickListener, AuthList
     private fun contactUs() {
         // The validator returns a flag and a message. The fields are read again below, so the call
         // sends the text as it is at that moment.
-        val (success, message) = ValidationsUtils.validateContactUs(
+        val (error, message) = ValidationsUtils.validateContactUs(
             binding.etName.text.toString(),
             binding.etEmail.text.toString(),
             binding.etMessage.text.toString()
         )
-        if (success) {
+        if (error) {
             // Show validation error
             requireContext().showMessageDialog(message, ok = "OK")
         } else {

@@ -100,16 +100,16 @@ class ShopViewModel(
         authListener?.onStarted()
         Coroutines.main {
             try {
-                val getAllProduct: ProductResponse = repository.getProductByCategory(subCategoryID)
-                Log.e("getProductByCategory", "" + getAllProduct)
-                if (!getAllProduct.error!!) {
-                    getProductByCategoryResponse.value = getAllProduct
+                val response: ProductResponse = repository.getProductByCategory(subCategoryID)
+                Log.e("getProductByCategory", "" + response)
+                if (!response.error!!) {
+                    getProductByCategoryResponse.value = response
                     // The tag here is "getallproductbysubcategory", not the method name. A
                     // listener matching on tags must use this exact string.
                     authListener?.onSuccess("Success", "getallproductbysubcategory")
 
                 } else {
-                    authListener?.onFailure(getAllProduct.message!!, "getallproductbysubcategory")
+                    authListener?.onFailure(response.message!!, "getallproductbysubcategory")
                 }
             } catch (e: ApiException) {
                 authListener?.onFailure(e.message!!, "getallproductbysubcategory")
@@ -130,14 +130,14 @@ class ShopViewModel(
         authListener?.onStarted()
         Coroutines.main {
             try {
-                val getAllProduct: ProductResponse = repository.getProductByBrand(brandName)
-                Log.e("getProductByBrand", "" + getAllProduct)
-                if (!getAllProduct.error!!) {
-                    getProductByCategoryResponse.value = getAllProduct
+                val response: ProductResponse = repository.getProductByBrand(brandName)
+                Log.e("getProductByBrand", "" + response)
+                if (!response.error!!) {
+                    getProductByCategoryResponse.value = response
                     authListener?.onSuccess("Success", "getproductbybrand")
 
                 } else {
-                    authListener?.onFailure(getAllProduct.message!!, "getproductbybrand")
+                    authListener?.onFailure(response.message!!, "getproductbybrand")
                 }
             } catch (e: ApiException) {
                 authListener?.onFailure(e.message!!, "getproductbybrand")
@@ -158,14 +158,14 @@ class ShopViewModel(
         authListener?.onStarted()
         Coroutines.main {
             try {
-                val getAllProduct: ProductDetailsResponse = repository.getProductDetails(productID)
-                Log.e("getProductDetails", "" + getAllProduct)
-                if (!getAllProduct.error!!) {
-                    productDetailsResponse.value = getAllProduct
+                val response: ProductDetailsResponse = repository.getProductDetails(productID)
+                Log.e("getProductDetails", "" + response)
+                if (!response.error!!) {
+                    productDetailsResponse.value = response
                     authListener?.onSuccess("Success", "getproductdetails")
 
                 } else {
-                    authListener?.onFailure(getAllProduct.message!!, "getproductdetails")
+                    authListener?.onFailure(response.message!!, "getproductdetails")
                 }
             } catch (e: ApiException) {
                 authListener?.onFailure(e.message!!, "getproductdetails")
@@ -265,14 +265,14 @@ class ShopViewModel(
         authListener?.onStarted()
         Coroutines.main {
             try {
-                val getAllProduct: CartResponse = repository.getCartItems(userID)
-                Log.e("getCartItems", "" + getAllProduct)
-                if (!getAllProduct.error!!) {
-                    getCartItemsResponse.value = getAllProduct
+                val response: CartResponse = repository.getCartItems(userID)
+                Log.e("getCartItems", "" + response)
+                if (!response.error!!) {
+                    getCartItemsResponse.value = response
                     authListener?.onSuccess("Success", "getcartitem")
 
                 } else {
-                    authListener?.onFailure(getAllProduct.message!!, "getcartitem")
+                    authListener?.onFailure(response.message!!, "getcartitem")
                 }
             } catch (e: ApiException) {
                 authListener?.onFailure(e.message!!, "getcartitem")
