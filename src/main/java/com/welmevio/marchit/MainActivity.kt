@@ -63,8 +63,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AuthListener {
      * must be called before the activity reaches STARTED.
      */
     private val requestNotificationPermission =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGrant ->
-            if (!isGrant) {
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            if (!isGranted) {
                 showMessageDialog(
                     this,
                     getString(R.string.notification_want_appears_if_you_dont_grant_permission),

@@ -144,19 +144,19 @@ class AddClientMediaActivity : AppCompatActivity(), View.OnClickListener,
         binding.toolbar.ibBack.setOnClickListener(this)
         binding.btnUpload.setOnClickListener(this)
     }
-    private fun initRecyclerView(post_list: ArrayList<ClientMedia>) {
+    private fun initRecyclerView(mediaList: ArrayList<ClientMedia>) {
         // A fresh adapter is built for every response, so each reload replaces the list rather
         // than appending to it.
         val mAdapter = MediaListAdapter()
         binding.rvMediaList.adapter = mAdapter
-        mAdapter.addItems(post_list)
+        mAdapter.addItems(mediaList)
         mAdapter.setListener { view, item, position ->
         }
 
     }
     private fun uploadClientPhoto(uri: Uri) {
-        val user_id = PreferenceProvider(this).getValueByPreference("UserID")!!
-        Log.e("UserID - ",user_id)
+        val userID = PreferenceProvider(this).getValueByPreference("UserID")!!
+        Log.e("UserID - ",userID)
         val ts = System.currentTimeMillis()
         // A millisecond timestamp keeps repeated uploads for one client apart. For example, client
         // "C7" at 1234567890123 gives "C7_1234567890123.jpg".
@@ -203,8 +203,8 @@ class AddClientMediaActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
     private fun uploadClientVideo(uri: Uri) {
-        val user_id = PreferenceProvider(this).getValueByPreference("UserID")!!
-        Log.e("UserID - ",user_id)
+        val userID = PreferenceProvider(this).getValueByPreference("UserID")!!
+        Log.e("UserID - ",userID)
         val ts = System.currentTimeMillis()
         // The name follows the photo scheme, with an .mp4 extension, for example
         // "C7_1234567890123.mp4".

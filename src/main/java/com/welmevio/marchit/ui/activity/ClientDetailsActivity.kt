@@ -64,7 +64,7 @@ class ClientDetailsActivity : AppCompatActivity(), View.OnClickListener, AuthLis
                 if (it.data!![0].get_client_media!!.size > 0) {
                     var pictureCount = 0
                     var imageCount = 0
-                    var tv3dCount = 0
+                    var view3dCount = 0
                     var videoCount = 0
                     var walkCount = 0
                     var descriptionCount = 0
@@ -75,7 +75,7 @@ class ClientDetailsActivity : AppCompatActivity(), View.OnClickListener, AuthLis
                     for (media in it.data!![0].get_client_media!!) {
                         Log.e("MediaType - L", "")
                         Log.e("MediaType - S", media.mediaType.toString())
-                        when (media.mediaType!!.toString()) {
+                        when (media.mediaType!!) {
                             "Picture" -> {
                                 pictureCount++
                             }
@@ -83,7 +83,7 @@ class ClientDetailsActivity : AppCompatActivity(), View.OnClickListener, AuthLis
                                 imageCount++
                             }
                             "View3D" -> {
-                                tv3dCount++
+                                view3dCount++
                             }
                             "Videos" -> {
                                 videoCount++
@@ -103,7 +103,7 @@ class ClientDetailsActivity : AppCompatActivity(), View.OnClickListener, AuthLis
                     // Each count is shown in parentheses, for example "(2)".
                     binding.tvPictureCount.text="("+pictureCount.toString()+")"
                     binding.tvImageCount.text="("+imageCount.toString()+")"
-                    binding.tv3DViewCount.text="("+tv3dCount.toString()+")"
+                    binding.tv3DViewCount.text="("+view3dCount.toString()+")"
                     binding.tvVideoCount.text="("+videoCount.toString()+")"
                     binding.tvWalkthroughCount.text="("+walkCount.toString()+")"
                     binding.tvDescriptionCount.text="("+descriptionCount.toString()+")"
@@ -119,8 +119,7 @@ class ClientDetailsActivity : AppCompatActivity(), View.OnClickListener, AuthLis
     }
 
      private fun initListener(){
-        val ibBack= binding.toolbar.ibBack
-        ibBack.setOnClickListener(this)
+        binding.toolbar.ibBack.setOnClickListener(this)
 
         binding.btnViewDetails.setOnClickListener(this)
         binding.btnAddProjectDetails.setOnClickListener(this)

@@ -202,9 +202,9 @@ class CustomerHomeActivity : AppCompatActivity(), View.OnClickListener, AuthList
     /**
      * Same as the banner, but it uses the sponsor folder and the sponsor_image field.
      */
-    private fun setSponsorSliderData(bannerList: ArrayList<SliderModel>){
+    private fun setSponsorSliderData(sponsorList: ArrayList<SliderModel>){
         val itemList = ArrayList<SlideModel>()
-        for(item in bannerList){
+        for(item in sponsorList){
             val image = "https://storefront.example/public/images/sponser/" + item.sponser_image
             itemList.add(
                 SlideModel(image)
@@ -223,13 +223,13 @@ class CustomerHomeActivity : AppCompatActivity(), View.OnClickListener, AuthList
         val adapter = BrandAdapter()
         binding.rvBrandList.adapter = adapter
         adapter.addItems(brandList)
-        adapter.setListener { _, pos ,_ ->
+        adapter.setListener { _, brand ,_ ->
             val intent = Intent( this, ProductListActivity::class.java)
             intent.putExtra("IsComingFrom", "Brand")
-            intent.putExtra("Type", pos.brand_name)
+            intent.putExtra("Type", brand.brand_name)
             // The brand id travels under the same "SubCategoryID" key that categories use;
             // "IsComingFrom" tells the two apart.
-            intent.putExtra("SubCategoryID", pos.id.toString())
+            intent.putExtra("SubCategoryID", brand.id.toString())
             startActivity(intent)
         }
     }
@@ -247,11 +247,11 @@ class CustomerHomeActivity : AppCompatActivity(), View.OnClickListener, AuthList
         val menuAdapter = CategoryAdapter()
         binding.rvCategoryList.adapter = menuAdapter
         menuAdapter.addItems(menuList)
-        menuAdapter.setListener{  _, pos, _ ->
+        menuAdapter.setListener{  _, subCategory, _ ->
             val intent = Intent( this, ProductListActivity::class.java)
             intent.putExtra("IsComingFrom", "Category")
-            intent.putExtra("Type", pos.subMenuName)
-            intent.putExtra("SubCategoryID", pos.id.toString())
+            intent.putExtra("Type", subCategory.subMenuName)
+            intent.putExtra("SubCategoryID", subCategory.id.toString())
             startActivity(intent)
         }
 
@@ -264,10 +264,10 @@ class CustomerHomeActivity : AppCompatActivity(), View.OnClickListener, AuthList
         val adapter = CategoryAdapter()
         binding.rvProfessionalCategory.adapter = adapter
         adapter.addItems(professionalList)
-        adapter.setListener{  _, pos, _ ->
+        adapter.setListener{  _, subCategory, _ ->
             val intent = Intent( this, AllListingActivity::class.java)
-            intent.putExtra("Type", pos.subMenuName)
-            intent.putExtra("SubCategoryID", pos.id.toString())
+            intent.putExtra("Type", subCategory.subMenuName)
+            intent.putExtra("SubCategoryID", subCategory.id.toString())
             startActivity(intent)
         }
     }

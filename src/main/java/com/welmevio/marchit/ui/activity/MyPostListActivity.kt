@@ -65,7 +65,7 @@ class MyPostListActivity : AppCompatActivity(), View.OnClickListener, AuthListen
         // !! throws if no "UserID" is stored, so the screen needs a stored user ID to open.
         val userID = userData.getValueByPreference("UserID")!!
 
-        Log.e("UserID - ", userID.toString())
+        Log.e("UserID - ", userID)
         getPostByUserID()
     }
 
@@ -115,34 +115,34 @@ class MyPostListActivity : AppCompatActivity(), View.OnClickListener, AuthListen
         }
     }
 
-    private fun initRecyclerView(arraypostList : ArrayList<PostModel>){
+    private fun initRecyclerView(postList : ArrayList<PostModel>){
         val myPostListAdapter = MyPostListAdapter()
         binding.rvMyPostList.adapter = myPostListAdapter
-        myPostListAdapter.addItems(arraypostList)
+        myPostListAdapter.addItems(postList)
         binding.rvMyPostList.setHasFixedSize(true)
 
         // The callback receives the tapped view, the row's PostModel and its adapter position. The
         // view's tag picks the action.
-        myPostListAdapter.setListener { view, pos, position ->
+        myPostListAdapter.setListener { view, post, position ->
             when (view.tag) {
                 "UserProfile", "UserName" -> {
-                    val user = pos.user!!
+                    val user = post.user!!
                     startActivity(Intent(this, ProfileActivity::class.java).putExtra(
                         "ToUserID", ""+user.id!!
                     ))
                 }
                 "Comment" -> {
-                        val postID = pos.id!!.toString()
+                        val postID = post.id!!.toString()
                         // The dialog reports the new comment count. Only this row is redrawn, not
                         // the whole list.
                         val commentDialog = CommentDialogFragment(postID) { commentCount ->
-                            pos.post_comment_count = commentCount.toString()
+                            post.post_comment_count = commentCount.toString()
                             myPostListAdapter.notifyItemChanged(position)
                         }
                         commentDialog.show(supportFragmentManager, "Comment")
                 }
                 "Favorite", "UnFavorite" -> {
-                    val postID = pos.id!!.toString()
+                    val postID = post.id!!.toString()
                     val userData = PreferenceProvider(this) // Pass context to PreferenceProvider
                     val userID = userData.getValueByPreference("UserID")!!
                     // Both tags send the same request with the post and current user IDs. The row
@@ -150,7 +150,7 @@ class MyPostListActivity : AppCompatActivity(), View.OnClickListener, AuthListen
                     socialViewModel.likeUnlikePost(postID, userID)
                 }
                 "Share" -> {
-                    sharePost(pos.image, pos.message!!, pos.type!!)
+                    sharePost(post.image, post.message!!, post.type!!)
                 }
                 "Delete" -> {
                     val confirmationDialog = AlertDialogFragment(
@@ -158,20 +158,20 @@ class MyPostListActivity : AppCompatActivity(), View.OnClickListener, AuthListen
                         "Yes",
                         "Are you sure you want to delete?"
                     ) {
-                        deletePost(pos.id.toString())
+                        deletePost(post.id.toString())
                     }
                     confirmationDialog.show(supportFragmentManager, "DeletePost")
                 }
                 "ImageRoot" -> {
                     // Only the exact type "Video" opens the player. Any other type, including
                     // null, opens the full image screen.
-                    if (pos.type == "Video"){
+                    if (post.type == "Video"){
                         val intent = Intent(this, VideoPlayerActivity::class.java)
-                        intent.putExtra("VideoURL", pos.image)
+                        intent.putExtra("VideoURL", post.image)
                         startActivity(intent)
                     } else {
                         val intent = Intent(this, ShowFullImageActivity::class.java)
-                        intent.putExtra("ImageUrl", pos.image)
+                        intent.putExtra("ImageUrl", post.image)
                         startActivity(intent)
                     }
 
@@ -244,14 +244,13 @@ class MyPostListActivity : AppCompatActivity(), View.OnClickListener, AuthListen
 
                         // The title suffix is drawn from 0 to 99999, for example "IMG:4821", so
                         // two saved images can get the same title.
-                        val rnds = Random()
-                        val rndNum = rnds.nextInt(100000)
+                        val randomNumber = Random().nextInt(100000)
                         // insertImage stores the bitmap in the shared image collection and returns
                         // its content URI as a string, which is parsed for EXTRA_STREAM.
                         val stringPath = MediaStore.Images.Media.insertImage(
                             contentResolver,
                             imageBitmap,
-                            "IMG:$rndNum", null
+                            "IMG:$randomNumber", null
                         )
                         val imageURI = Uri.parse(stringPath)
 

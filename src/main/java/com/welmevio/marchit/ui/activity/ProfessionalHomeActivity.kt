@@ -79,8 +79,7 @@ class ProfessionalHomeActivity : AppCompatActivity(), View.OnClickListener, Auth
             // On the listing tab (1), the header button opens the add-listing screen. On every
             // other tab it opens the drawer.
             if (selectedTabPosition == 1) {
-                val addUpdateListingActivity = Intent(this, AddUpdateListingActivity::class.java)
-                startActivity(addUpdateListingActivity)
+                startActivity(Intent(this, AddUpdateListingActivity::class.java))
             } else {
                 binding.container.openDrawer(Gravity.END)
             }
@@ -144,7 +143,7 @@ class ProfessionalHomeActivity : AppCompatActivity(), View.OnClickListener, Auth
         attachFragmentToView(VendorHomeFragment())
         changeIconColor(binding.ivHome, R.color.colorOne)
         // Context.getColor(int) exists only from API 23. Older devices use the Resources form.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             binding.tvHome.setTextColor(getColor(R.color.colorOne))
         } else {
             binding.tvHome.setTextColor(resources.getColor(R.color.colorOne))
@@ -190,7 +189,7 @@ class ProfessionalHomeActivity : AppCompatActivity(), View.OnClickListener, Auth
                     changeHeaderMenuIcon()
                     attachFragmentToView(VendorHomeFragment())
                     changeIconColor(binding.ivHome, R.color.colorOne)
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         binding.tvHome.setTextColor(getColor(R.color.colorOne))
                     } else {
                         binding.tvHome.setTextColor(resources.getColor(R.color.colorOne))
@@ -216,7 +215,7 @@ class ProfessionalHomeActivity : AppCompatActivity(), View.OnClickListener, Auth
                     changeHeaderMenuIcon()
                     attachFragmentToView(HireProfessionalFragment())
                     changeIconColor(binding.ivListing, R.color.colorOne)
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         binding.tvListing.setTextColor(getColor(R.color.colorOne))
                     } else {
                         binding.tvListing.setTextColor(resources.getColor(R.color.colorOne))
@@ -240,7 +239,7 @@ class ProfessionalHomeActivity : AppCompatActivity(), View.OnClickListener, Auth
                     changeHeaderMenuIcon()
                     attachFragmentToView(SocialFragment())
                     changeIconColor(binding.ivSocial, R.color.colorOne)
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         binding.tvSocial.setTextColor(getColor(R.color.colorOne))
                     } else {
                         binding.tvSocial.setTextColor(resources.getColor(R.color.colorOne))
@@ -264,7 +263,7 @@ class ProfessionalHomeActivity : AppCompatActivity(), View.OnClickListener, Auth
                     changeHeaderMenuIcon()
                     attachFragmentToView(StoreFragment())
                     changeIconColor(binding.ivStore, R.color.colorOne)
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         binding.tvStore.setTextColor(getColor(R.color.colorOne))
                     } else {
                         binding.tvStore.setTextColor(resources.getColor(R.color.colorOne))
@@ -330,7 +329,7 @@ class ProfessionalHomeActivity : AppCompatActivity(), View.OnClickListener, Auth
         changeIconColor(binding.ivSocial, R.color.colorFour)
         changeIconColor(binding.ivStore, R.color.colorFour)
 
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             binding.tvHome.setTextColor(getColor(R.color.colorFour))
             binding.tvListing.setTextColor(getColor(R.color.colorFour))
             binding.tvSocial.setTextColor(getColor(R.color.colorFour))

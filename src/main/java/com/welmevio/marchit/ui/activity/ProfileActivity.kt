@@ -64,17 +64,17 @@ class ProfileActivity : AppCompatActivity(), View.OnClickListener, AuthListener 
     }
     private fun setObserver(){
         viewModel.getUserProfileResponse.observe(this) {
-            // isFollow is set before setProfileDate, which reads it to choose the button label.
+            // isFollow is set before setProfileData, which reads it to choose the button label.
             isFollow = it.isfollow!!
             binding.tvEmail.text = it.companyName
-            setProfileDate(it.data!!)
+            setProfileData(it.data!!)
         }
     }
-    private fun setProfileDate(model: ProfileModel){
+    private fun setProfileData(model: ProfileModel){
         binding.tvName.text = model.name
         binding.tvBio.text = model.bio
-        if(model.city?.toString()!=null){
-            binding.tvAddress.text = model.city?.toString()
+        if(model.city!=null){
+            binding.tvAddress.text = model.city
         }
         // Only "0" means not following; any other value shows the unfollow label.
         if(isFollow.equals("0")){
@@ -89,10 +89,10 @@ class ProfileActivity : AppCompatActivity(), View.OnClickListener, AuthListener 
 
 
     }
-    override fun onClick(p0: View?) {
-        if (p0==binding.toolbar.ibBack){
+    override fun onClick(v: View?) {
+        if (v==binding.toolbar.ibBack){
             finish()
-        }else if (p0 == binding.btnFollow){
+        }else if (v == binding.btnFollow){
             var userID:String = PreferenceProvider(this).getValueByPreference("UserID")!!
             viewModel.followUnfollowUser(userID,toUserID)
         }

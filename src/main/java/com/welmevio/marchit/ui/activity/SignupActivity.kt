@@ -47,15 +47,15 @@ class SignupActivity : AppCompatActivity(), View.OnClickListener, AuthListener {
 
         // "Select User" is the default placeholder. validateSignUpField rejects it by exact text,
         // so both strings must stay identical.
-        val languagesArray = ArrayList<String>()
-        languagesArray.add("Select User")
-        languagesArray.add("Architect")
-        languagesArray.add("Interior Designer")
-        languagesArray.add("Builder/Developer")
-        languagesArray.add("Contractor")
-        languagesArray.add("Structural Engineer")
+        val userTypes = ArrayList<String>()
+        userTypes.add("Select User")
+        userTypes.add("Architect")
+        userTypes.add("Interior Designer")
+        userTypes.add("Builder/Developer")
+        userTypes.add("Contractor")
+        userTypes.add("Structural Engineer")
 
-        val adapter = ArrayAdapter(this, R.layout.spinner_item, languagesArray)
+        val adapter = ArrayAdapter(this, R.layout.spinner_item, userTypes)
         binding.spinnerUserType.adapter = adapter
     }
 
@@ -99,9 +99,7 @@ class SignupActivity : AppCompatActivity(), View.OnClickListener, AuthListener {
             val password = binding.etPassword.text.toString()
             val confirmPassword = binding.etConfirmPassword.text.toString()
 
-            val validateSignUpField = validateSignUpField(userType, name, mobileNo, email, password, confirmPassword)
-
-            if (!validateSignUpField) {
+            if (!validateSignUpField(userType, name, mobileNo, email, password, confirmPassword)) {
                 // Maps the spinner label to the numeric type id sent as a string. Any label other
                 // than "Customer", "Vendor" or "Brand" maps to 3.
                 val userTypeId = when (userType) {
