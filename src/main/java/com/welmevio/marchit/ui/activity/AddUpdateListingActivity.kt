@@ -135,8 +135,8 @@ class AddUpdateListingActivity : AppCompatActivity(), AuthListener, View.OnClick
 
                     }
                 }
-                val state_adapter = ArrayAdapter(this, R.layout.spinner_item, subCategoryName)
-                binding.spinnerSubCategory.setAdapter(state_adapter)
+                val subCategoryAdapter = ArrayAdapter(this, R.layout.spinner_item, subCategoryName)
+                binding.spinnerSubCategory.setAdapter(subCategoryAdapter)
             }
         }
         // Show the result of adding the listing
@@ -271,7 +271,7 @@ class AddUpdateListingActivity : AppCompatActivity(), AuthListener, View.OnClick
         val description = binding.etDescription.text.toString()
         // An empty string stands for "no image picked". Validation checks for exactly that.
         val imageUrl = if (imageURI != null) imageURI.toString() else ""
-        val bannnerUrl = if (bannerURI != null) bannerURI.toString() else ""
+        val bannerUrl = if (bannerURI != null) bannerURI.toString() else ""
         val state = binding.spinnerState.selectedItem.toString()
         val country = binding.spinnerCountry.selectedItem.toString()
         val address = binding.etAddress.text.toString()
@@ -300,7 +300,7 @@ class AddUpdateListingActivity : AppCompatActivity(), AuthListener, View.OnClick
 
         // validateItemFields returns true when a field is missing, so true means stop here. Only
         // the first missing field in its check order is reported.
-        if(validateItemFields(category, title, description, tagString, imageUrl, bannnerUrl, address, state, city, country, pincode, contactPerson, businessMobile, businessPhone, businessWebsite, businessEmail, businessBranches)) return
+        if(validateItemFields(category, title, description, tagString, imageUrl, bannerUrl, address, state, city, country, pincode, contactPerson, businessMobile, businessPhone, businessWebsite, businessEmail, businessBranches)) return
 
         // imageURI and bannerURI are non-null at this point, because validation stops the save
         // when either one was not picked.

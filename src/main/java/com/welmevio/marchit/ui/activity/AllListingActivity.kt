@@ -15,7 +15,6 @@ import com.welmevio.marchit.ui.adapter.RequirementListAdapter
 import com.welmevio.marchit.ui.viewmodel.ProfessionalViewModel
 import com.welmevio.marchit.ui.viewmodelfactory.ProfessionalViewModelFactory
 import com.welmevio.marchit.utility.AuthListener
-import java.io.Serializable
 
 class AllListingActivity : AppCompatActivity(), AuthListener, View.OnClickListener {
 
@@ -90,7 +89,7 @@ class AllListingActivity : AppCompatActivity(), AuthListener, View.OnClickListen
         adapter.setListener { view, item, i ->
             startActivity(
                 Intent(this,RequirementDetailsActivity::class.java)
-                    .putExtra("Item",item as Serializable)
+                    .putExtra("Item",item)
             )
         }
     }

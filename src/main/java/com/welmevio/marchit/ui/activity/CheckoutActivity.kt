@@ -67,8 +67,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener , AuthListene
         // Preloading gets Razorpay resources ready before a payment is opened.
         Checkout.preload(applicationContext)
 
-        val ibBack= binding.toolbar.ibBack
-        ibBack.setOnClickListener(this)
+        binding.toolbar.ibBack.setOnClickListener(this)
         binding.btnOrderPlace.setOnClickListener(this)
 
         binding.tvFinalPrice.text=totalAmount

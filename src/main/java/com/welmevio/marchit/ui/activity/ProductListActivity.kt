@@ -80,13 +80,13 @@ class ProductListActivity : AppCompatActivity() , View.OnClickListener, AuthList
 
     private fun setObserver() {
         /* fetch product list by category|subcategory */
-        shopViewModel.getProductByCategoryResponse.observe(this) { userAuthResponse ->
-            initRecyclerView(userAuthResponse.data!!)
+        shopViewModel.getProductByCategoryResponse.observe(this) { response ->
+            initRecyclerView(response.data!!)
 
         }
         /* fetch all product list */
-        shopViewModel.getAllProductResponse.observe(this) { userAuthResponse ->
-            initRecyclerView(userAuthResponse.data!!)
+        shopViewModel.getAllProductResponse.observe(this) { response ->
+            initRecyclerView(response.data!!)
         }
 
     }

@@ -83,9 +83,9 @@ class RequirementDetailsActivity : AppCompatActivity(),View.OnClickListener {
             val imageURL = "https://app-host.example/public/images/lead/banner/"+listingModel!!.bannerImage
             setImage(binding.ivListingImage,imageURL,binding.pbImage)
         }else if(p0==binding.btnAskForDetails){
-            val enquiryBottomSheet = EnquiryDialogFragment()
+            val enquiryDialog = EnquiryDialogFragment()
 
-            enquiryBottomSheet.show(supportFragmentManager,"EnquiryDialog")
+            enquiryDialog.show(supportFragmentManager,"EnquiryDialog")
         }
     }
 }
