@@ -125,10 +125,10 @@ class FollowingFragment : Fragment(), AuthListener {
                 )
             } else if (view.tag == "Comment") {
 
-                val post_id = postModel.id!!.toString()
+                val postId = postModel.id!!.toString()
                 // The dialog passes back the new comment count. It is stored on the model as a
                 // string and only this row is redrawn.
-                CommentDialogFragment(post_id) {
+                CommentDialogFragment(postId) {
                     postModel.post_comment_count = it.toString()
                     adapter.notifyItemChanged(position)
                 }.show(childFragmentManager, "Comment")
@@ -228,8 +228,7 @@ class FollowingFragment : Fragment(), AuthListener {
                                 Intent.EXTRA_STREAM,
                                 bmpUri
                             )
-                            val fileType: String = "image/jpeg"
-                            this.type = fileType
+                            this.type = "image/jpeg"
                             // Lets the chosen app read the content URI without storage permission
                             // of its own.
                             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

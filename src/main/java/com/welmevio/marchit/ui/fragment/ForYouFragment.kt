@@ -206,17 +206,17 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
     }
 
     /* Share Post */
-    private fun sharePost(imageName: String?, postMessage: String, postType: String) {
+    private fun sharePost(imageURL: String?, postMessage: String, postType: String) {
         try {
             // An image post with a URL shares the downloaded picture. An image post without one
             // shares only its text.
             if (postType == "Image") {
-                if (!imageName.isNullOrEmpty()) {
+                if (!imageURL.isNullOrEmpty()) {
                     progressDialog.start("")
                     // The download and the decoding run on the IO dispatcher, off the main thread.
                     Coroutines.io {
                         val url: URL? = try {
-                            URL(imageName)
+                            URL(imageURL)
                         } catch (e: MalformedURLException) {
                             e.printStackTrace()
                             null
@@ -252,10 +252,9 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
                             return@io
                         }
 
-                        val random = Random()
-                        val n = 100000
-                        // nextInt(100000) yields 0..99999, used only in the gallery title "IMG:n".
-                        val sendImageRandomName = random.nextInt(n)
+                        // nextInt(100000) yields 0..99999, used only in the gallery title, for
+                        // example "IMG:4821".
+                        val sendImageRandomName = Random().nextInt(100000)
 
                         // insertImage saves the bitmap to the shared image store and returns a
                         // content URI string. That URI is what the receiving app is given read
@@ -281,7 +280,7 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
             } else {
                 // Non-image posts, such as videos, share the message with the media URL on the
                 // next line.
-                val shareMessage = "$postMessage \n ${imageName.orEmpty()}"
+                val shareMessage = "$postMessage \n ${imageURL.orEmpty()}"
                 val share = Intent(Intent.ACTION_SEND)
                 share.flags = (Intent.FLAG_ACTIVITY_NEW_TASK)
                 share.type = "text/plain"
@@ -369,13 +368,13 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
             // The download URL is requested only after the upload succeeds, because it exists only
             // once the stored file does.
             val task: Task<Uri> = mStorageRef.child(imageName).downloadUrl
-            task.addOnSuccessListener { dataSnapshot ->
+            task.addOnSuccessListener { downloadUri ->
                 // A fragment that was left during the upload has no context to post from.
                 if (!isAdded) return@addOnSuccessListener
                 binding.horizontalProgressBar.visibility = View.GONE
-                Log.e("DownloadComplete - ", dataSnapshot.toString())
+                Log.e("DownloadComplete - ", downloadUri.toString())
                 // postURL must be set before addPost(), which sends it as the post's media link.
-                postURL = dataSnapshot.toString()
+                postURL = downloadUri.toString()
                 addPost()
                 Log.e("Firebase", "download passed")
             }.addOnFailureListener {
@@ -395,22 +394,22 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
     private fun uploadSocialVideo(uri: Uri) {
         val userID = PreferenceProvider(requireContext()).getValueByPreference("UserID")!!
         Log.e("UserID - ", userID)
-        val imageName = userID + "_" + System.currentTimeMillis() + ".mp4"
+        val videoName = userID + "_" + System.currentTimeMillis() + ".mp4"
         val mStorage: FirebaseStorage = FirebaseStorage.getInstance("gs://YOUR_STORAGE_BUCKET.appspot.com")
         val mStorageReference: StorageReference = mStorage.reference
         val mStorageRef = mStorageReference.child("Photos/SocialVideos")
 
-        val uploadTask = mStorageRef.child(imageName).putFile(uri)
+        val uploadTask = mStorageRef.child(videoName).putFile(uri)
         uploadTask.addOnProgressListener {
             val progress: Double = it.bytesTransferred * 100.0 / it.totalByteCount
             binding.horizontalProgressBar.progress = progress.toInt()
         }.addOnSuccessListener {
-            val task: Task<Uri> = mStorageRef.child(imageName).downloadUrl
-            task.addOnSuccessListener { dataSnapshot ->
+            val task: Task<Uri> = mStorageRef.child(videoName).downloadUrl
+            task.addOnSuccessListener { downloadUri ->
                 if (!isAdded) return@addOnSuccessListener
                 binding.horizontalProgressBar.visibility = View.GONE
-                Log.e("DownloadComplete - ", dataSnapshot.toString())
-                postURL = dataSnapshot.toString()
+                Log.e("DownloadComplete - ", downloadUri.toString())
+                postURL = downloadUri.toString()
                 addPost()
                 Log.e("Firebase", "download passed")
             }.addOnFailureListener {
@@ -429,16 +428,16 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
 
     /* Extra functions */
     private fun getMultipartImage(partName: String?, fileUri: Uri): MultipartBody.Part {
-        var _fileParts: MultipartBody.Part? = null
+        var filePart: MultipartBody.Part? = null
         try {
             val originalFile = File(FileUtils.getRealPathFromURI(fileUri, requireContext())!!)
             val fileBody: RequestBody = RequestBody.create(MediaType.parse("image/*"), originalFile)
-            _fileParts = MultipartBody.Part.createFormData(partName, originalFile.name, fileBody)
+            filePart = MultipartBody.Part.createFormData(partName, originalFile.name, fileBody)
 
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        return _fileParts!!
+        return filePart!!
     }
 
     /* Clear Post Data */

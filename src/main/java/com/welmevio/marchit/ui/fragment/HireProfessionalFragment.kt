@@ -29,7 +29,6 @@ import com.welmevio.marchit.ui.viewmodel.ProfessionalViewModel
 import com.welmevio.marchit.ui.viewmodelfactory.CategoryViewModelFactory
 import com.welmevio.marchit.ui.viewmodelfactory.ProfessionalViewModelFactory
 import com.welmevio.marchit.utility.AuthListener
-import java.io.Serializable
 
 /**
  * Shows sub-categories, requirement listings and clients. It is the AuthListener for both view
@@ -92,8 +91,8 @@ class HireProfessionalFragment : Fragment(), AuthListener, View.OnClickListener 
 
         // A missing stored UserID throws here, since both calls require a non-null id.
         professionalViewModel.getRequirementByUserID(userID!!)
-        val cutomerID: String? = PreferenceProvider(requireContext()).getValueByPreference("UserID")
-        professionalViewModel.getClients(cutomerID!!)
+        val customerID: String? = PreferenceProvider(requireContext()).getValueByPreference("UserID")
+        professionalViewModel.getClients(customerID!!)
     }
 
     private fun setObserver() {
@@ -126,9 +125,9 @@ class HireProfessionalFragment : Fragment(), AuthListener, View.OnClickListener 
         val adapter = CategoryAdapter()
         // A new adapter is built on every response, so each result replaces the previous list
         // rather than adding to it.
-        binding!!.rvCategoryList!!.adapter = adapter
-        adapter!!.addItems(categoryList)
-        adapter!!.setListener { view, item, position ->
+        binding.rvCategoryList.adapter = adapter
+        adapter.addItems(categoryList)
+        adapter.setListener { view, item, position ->
             val intent = Intent(requireContext(), AllListingActivity::class.java)
             intent.putExtra("Type", item.subMenuName)
             // The id is sent as a String. AllListingActivity receives the same two extras from the
@@ -145,13 +144,13 @@ class HireProfessionalFragment : Fragment(), AuthListener, View.OnClickListener 
         else
             binding.tvYourBusinessListing.visibility = View.GONE
         val adapter = RequirementListAdapter()
-        binding!!.rvRequirementList!!.adapter = adapter
-        adapter!!.addItems(arrayList)
-        adapter!!.setListener { view, item, position ->
+        binding.rvRequirementList.adapter = adapter
+        adapter.addItems(arrayList)
+        adapter.setListener { view, item, position ->
             val intent = Intent(requireContext(), RequirementDetailsActivity::class.java)
             // The whole item is passed as a Serializable extra, so ListingModel must implement
-            // Serializable or this cast throws.
-            intent.putExtra("Item", item as Serializable)
+            // Serializable.
+            intent.putExtra("Item", item)
             startActivity(intent)
         }
     }
@@ -162,9 +161,9 @@ class HireProfessionalFragment : Fragment(), AuthListener, View.OnClickListener 
         else
             binding.tvYourClientListing.visibility = View.GONE
         val adapter = ClientAdapter()
-        binding!!.rvClientList!!.adapter = adapter
-        adapter!!.addItems(arrayList)
-        adapter!!.setListener { view, item, position ->
+        binding.rvClientList.adapter = adapter
+        adapter.addItems(arrayList)
+        adapter.setListener { view, item, position ->
             val intent = Intent(requireContext(), ClientDetailsActivity::class.java)
             intent.putExtra("ClientID", item.id.toString())
             startActivity(intent)

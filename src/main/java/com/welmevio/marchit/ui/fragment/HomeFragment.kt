@@ -101,7 +101,7 @@ class HomeFragment : Fragment(), AuthListener {
     private fun setObserver() {
 
         // data!! throws if a response arrives without data.
-        categoryViewModel.subCategoryResponse.observe(viewLifecycleOwner) { it ->
+        categoryViewModel.subCategoryResponse.observe(viewLifecycleOwner) {
             initCategoryRecyclerView(it.data!!)
         }
 

@@ -169,20 +169,19 @@ class ProfileFragment : Fragment(),AuthListener, View.OnClickListener {
     private fun updateUserProfile() {
 
         // Build the multipart part for the selected image
-        val fileDesc = getMultipartImage(requireContext(), "profileImage", imageURI)
+        val profileImage = getMultipartImage(requireContext(), "profileImage", imageURI)
 
         // Read again here rather than cached, with the same !! requirement as in onViewCreated.
         val userId = PreferenceProvider(requireContext()).getValueByPreference("UserID")!!
         val name = binding.etName.text.toString()
         val bio = binding.etBio.text.toString()
         val mobileNo = binding.etMobileNo.text.toString()
-        // The email text is passed in the userName position.
-        val userName = binding.tvEmail.text.toString()
+        val email = binding.tvEmail.text.toString()
         val address = binding.etAddress.text.toString()
         val city = binding.etCity.text.toString()
         val pinCode = binding.etPinCode.text.toString()
 
-        viewModel.updateUserProfile(userId, name,bio, mobileNo, userName, address,city, pinCode, fileDesc)
+        viewModel.updateUserProfile(userId, name,bio, mobileNo, email, address,city, pinCode, profileImage)
 
     }
 
