@@ -29,7 +29,7 @@ class AddClientActivity : AppCompatActivity(), View.OnClickListener, AuthListene
         binding.toolbar.tvHeaderTitle.text = "Add Client"
 
         val factory = ProfessionalViewModelFactory(
-            ProfessionalRepository(MyApi.invoke(NetworkConnectionInterceptor(this)))
+            ProfessionalRepository(MyApi(NetworkConnectionInterceptor(this)))
             ,PreferenceProvider(this)
         )
         // Built through the factory because the view model needs a repository and preferences. The

@@ -51,7 +51,7 @@ class OrderDetailsActivity : AppCompatActivity(), AuthListener, View.OnClickList
             intent.extras?.getSerializable("OrderHistory") as OrderHistoryModel?
         }
 
-        val api = MyApi.invoke(NetworkConnectionInterceptor(this))
+        val api = MyApi(NetworkConnectionInterceptor(this))
         val preferenceProvider = PreferenceProvider(this)
         val shopRepository = ShopRepository(api)
         val factory = ShopViewModelFactory(shopRepository, preferenceProvider)

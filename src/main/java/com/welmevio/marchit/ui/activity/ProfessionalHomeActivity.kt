@@ -59,7 +59,7 @@ class ProfessionalHomeActivity : AppCompatActivity(), View.OnClickListener, Auth
 
         supportActionBar?.hide()
         val api =
-            MyApi.invoke(NetworkConnectionInterceptor(this))
+            MyApi(NetworkConnectionInterceptor(this))
         val repository = UserRepository(api)
         val factory = UserViewModelFactory(repository, PreferenceProvider(this))
         userViewModel = ViewModelProvider(this, factory).get(

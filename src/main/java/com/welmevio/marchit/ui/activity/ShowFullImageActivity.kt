@@ -33,7 +33,7 @@ class ShowFullImageActivity : AppCompatActivity(), View.OnClickListener {
         val circularProgressDrawable = CircularProgressDrawable(this)
         // SRC_IN keeps the spinner's shape and paints it in the given ARGB colour.
         circularProgressDrawable.setColorFilter(
-            -0xcccccd, PorterDuff.Mode.SRC_IN
+            0xFF333333.toInt(), PorterDuff.Mode.SRC_IN
         );
         circularProgressDrawable.centerRadius = 70f
         circularProgressDrawable.strokeWidth = 7f

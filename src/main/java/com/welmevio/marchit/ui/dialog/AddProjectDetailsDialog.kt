@@ -58,7 +58,7 @@ class AddProjectDetailsDialog(
         setWidthPercent(this, 95)
         clientID = requireArguments().getString("ClientID")!!
 
-        val api = MyApi.invoke(NetworkConnectionInterceptor(requireContext()))
+        val api = MyApi(NetworkConnectionInterceptor(requireContext()))
         val repository = ProfessionalRepository(api)
         val factory = ProfessionalViewModelFactory(repository, PreferenceProvider(requireContext()))
         // Passing this as owner scopes the ViewModel to this dialog, not to its host.

@@ -50,7 +50,7 @@ class ClientDetailsDialog(
         setWidthPercent(95)
         clientID = requireArguments().getString("ClientID")!!
 
-        val api: MyApi = MyApi.invoke(NetworkConnectionInterceptor(requireContext()))
+        val api: MyApi = MyApi(NetworkConnectionInterceptor(requireContext()))
         val repository = ProfessionalRepository(api)
         val factory = ProfessionalViewModelFactory(repository, PreferenceProvider(requireContext()))
         professionalViewModel = ViewModelProvider(

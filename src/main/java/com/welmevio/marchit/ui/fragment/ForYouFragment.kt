@@ -84,7 +84,7 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
         super.onViewCreated(view, savedInstanceState)
 
         initListener()
-        val api = MyApi.invoke(NetworkConnectionInterceptor(requireContext()))
+        val api = MyApi(NetworkConnectionInterceptor(requireContext()))
         val repository = SocialRepository(api)
         val factory = SocialViewModelFactory(repository)
         socialViewModel = ViewModelProvider(this, factory).get(SocialViewModel::class.java)

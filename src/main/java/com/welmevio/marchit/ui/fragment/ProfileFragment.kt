@@ -64,7 +64,7 @@ class ProfileFragment : Fragment(),AuthListener, View.OnClickListener {
 
         initListener()
 
-        val api = MyApi.invoke(NetworkConnectionInterceptor(requireContext()))
+        val api = MyApi(NetworkConnectionInterceptor(requireContext()))
         val repository = UserRepository(api)
         val preference = PreferenceProvider(requireContext())
         val factory = UserViewModelFactory(repository, preference)
