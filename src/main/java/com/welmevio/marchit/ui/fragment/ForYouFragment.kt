@@ -379,14 +379,10 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
                 Log.e("Firebase", "download passed")
             }.addOnFailureListener {
                 Log.e("Firebase", "Failed in downloading")
-                if (!isAdded) return@addOnFailureListener
-                binding.horizontalProgressBar.visibility = View.GONE
-                showMessageDialog(requireContext(), "Item image uploading failed. Please try again.", "OK")
+                showUploadFailure("Item image uploading failed. Please try again.")
             }
         }.addOnFailureListener {
-            if (!isAdded) return@addOnFailureListener
-            binding.horizontalProgressBar.visibility = View.GONE
-            showMessageDialog(requireContext(), "Item image uploading failed. Please try again.", "OK")
+            showUploadFailure("Item image uploading failed. Please try again.")
         }
 
     }
@@ -414,19 +410,22 @@ class ForYouFragment : Fragment(), View.OnClickListener, AuthListener {
                 Log.e("Firebase", "download passed")
             }.addOnFailureListener {
                 Log.e("Firebase", "Failed in downloading")
-                if (!isAdded) return@addOnFailureListener
-                binding.horizontalProgressBar.visibility = View.GONE
-                showMessageDialog(requireContext(), "Post image uploading failed. Please try again.", "OK")
+                showUploadFailure("Post image uploading failed. Please try again.")
             }
         }.addOnFailureListener {
-            if (!isAdded) return@addOnFailureListener
-            binding.horizontalProgressBar.visibility = View.GONE
-            showMessageDialog(requireContext(), "Post image uploading failed. Please try again.", "OK")
+            showUploadFailure("Post image uploading failed. Please try again.")
         }
 
     }
 
     /* Extra functions */
+    private fun showUploadFailure(message: String) {
+        // A fragment that was left during the upload has no context to show the message in.
+        if (!isAdded) return
+        binding.horizontalProgressBar.visibility = View.GONE
+        showMessageDialog(requireContext(), message, "OK")
+    }
+
     private fun getMultipartImage(partName: String?, fileUri: Uri): MultipartBody.Part {
         var filePart: MultipartBody.Part? = null
         try {
