@@ -4,12 +4,14 @@ import android.view.View
 import com.razorpay.PaymentData
 import com.welmevio.marchit.BackendTest
 import com.welmevio.marchit.R
+import com.welmevio.marchit.databinding.ActivityCheckoutBinding
 import com.welmevio.marchit.ui.activity.CartActivity
 import com.welmevio.marchit.ui.activity.CheckoutActivity
 import com.welmevio.marchit.ui.activity.CustomerHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 
 class CartTest : BackendTest() {
@@ -26,6 +28,28 @@ class CartTest : BackendTest() {
         val cart = start(CartActivity::class.java, nextStarted(home)).get()
         waitUntil { cart.binding.rvCartItems.adapter != null }
         return cart
+    }
+
+    /** The checkout form's fields after the name, filled as a valid order. */
+    private fun fillContactAndAddress(b: ActivityCheckoutBinding, note: String) {
+        b.etMobile.setText("9876543210")
+        b.etEmail.setText("ann@example.com")
+        b.etAddresss.setText("12 MG Road")
+        b.etCity.setText("Pune")
+        b.etPinCode.setText("411001")
+        b.etNote.setText(note)
+    }
+
+    /** The success message, an emptied cart, and the one order as the form filled it. */
+    private fun assertOrderPlaced(paymentMode: String, note: String): JSONObject {
+        assertEquals("Success", awaitMessage())
+        assertEquals(0, api("getcartitem", "userID" to userID).getJSONArray("data").length())
+        val order = api("getorder", "userID" to userID).getJSONArray("data").getJSONObject(0)
+        assertEquals(paymentMode, order.getString("paymentmode"))
+        assertEquals("12 MG Road,Pune,411001", order.getString("shippingAddress"))
+        assertEquals("53597.0", order.getString("totalamount"))
+        assertEquals(note, order.getString("note"))
+        return order
     }
 
     private fun quantities() = api("getcartitem", "userID" to userID).getJSONArray("data").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("totalQty") } }
@@ -86,24 +110,13 @@ class CartTest : BackendTest() {
         b.btnOrderPlace.performClick()
         assertEquals("Please add a valid 10 digit mobile number.", awaitMessage())
         pressMessageButton()
-        b.etMobile.setText("9876543210")
-        b.etEmail.setText("ann@example.com")
-        b.etAddresss.setText("12 MG Road")
-        b.etCity.setText("Pune")
-        b.etPinCode.setText("411001")
-        b.etNote.setText("Ring twice")
+        fillContactAndAddress(b, "Ring twice")
         b.btnOrderPlace.performClick()
         assertEquals("Please select payment type.", awaitMessage())
         pressMessageButton()
         b.rbCOD.performClick()
         b.btnOrderPlace.performClick()
-        assertEquals("Success", awaitMessage())
-        assertEquals(0, api("getcartitem", "userID" to userID).getJSONArray("data").length())
-        val order = api("getorder", "userID" to userID).getJSONArray("data").getJSONObject(0)
-        assertEquals("12 MG Road,Pune,411001", order.getString("shippingAddress"))
-        assertEquals("53597.0", order.getString("totalamount"))
-        assertEquals("COD", order.getString("paymentmode"))
-        assertEquals("Ring twice", order.getString("note"))
+        assertOrderPlaced("COD", "Ring twice")
     }
 
     @Test
@@ -113,12 +126,7 @@ class CartTest : BackendTest() {
         val checkout = start(CheckoutActivity::class.java, nextStarted(cart)).get()
         val b = checkout.binding
         b.etName.setText("Ann")
-        b.etMobile.setText("9876543210")
-        b.etEmail.setText("ann@example.com")
-        b.etAddresss.setText("12 MG Road")
-        b.etCity.setText("Pune")
-        b.etPinCode.setText("411001")
-        b.etNote.setText("Leave at the door")
+        fillContactAndAddress(b, "Leave at the door")
         b.rbOnline.performClick()
         b.btnOrderPlace.performClick()
         assertEquals("Payment cancelled: online payment is not available", awaitMessage())
@@ -127,13 +135,7 @@ class CartTest : BackendTest() {
         assertEquals(listOf("1", "2"), quantities())
 
         checkout.onPaymentSuccess("pay_test", PaymentData()) // the payment service's paid answer
-        assertEquals("Success", awaitMessage())
-        assertEquals(0, api("getcartitem", "userID" to userID).getJSONArray("data").length())
-        val order = api("getorder", "userID" to userID).getJSONArray("data").getJSONObject(0)
-        assertEquals("Online", order.getString("paymentmode"))
+        val order = assertOrderPlaced("Online", "Leave at the door")
         assertEquals("Ann", order.getString("customerName"))
-        assertEquals("12 MG Road,Pune,411001", order.getString("shippingAddress"))
-        assertEquals("53597.0", order.getString("totalamount"))
-        assertEquals("Leave at the door", order.getString("note"))
     }
 }
